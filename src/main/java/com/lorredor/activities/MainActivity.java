@@ -2045,7 +2045,7 @@ public class MainActivity extends AppCompatActivity {
                                             .positiveText("Close")
                                             .theme(Theme.LIGHT)
                                             .show();
-                                    ImageView iv = dialog.findViewById(R.id.imageView);
+                                    ImageView iv = (ImageView) dialog.findViewById(R.id.imageView);
                                     iv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -2084,7 +2084,7 @@ public class MainActivity extends AppCompatActivity {
                                             .positiveText("Close")
                                             .theme(Theme.LIGHT)
                                             .show();
-                                    ImageView iv = dialog.findViewById(R.id.imageView);
+                                    ImageView iv = (ImageView) dialog.findViewById(R.id.imageView);
                                     iv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -2121,7 +2121,7 @@ public class MainActivity extends AppCompatActivity {
                                             .positiveText("Close")
                                             .theme(Theme.LIGHT)
                                             .show();
-                                    ImageView iv = dialog.findViewById(R.id.imageView);
+                                    ImageView iv = (ImageView) dialog.findViewById(R.id.imageView);
                                     iv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {

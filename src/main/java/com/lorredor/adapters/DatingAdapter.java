@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import me.relex.circleindicator.CircleIndicator3;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Vertical feed of dating cards. Each card holds its own vertical photo pager with a dot
@@ -251,7 +251,7 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         View skipLayout;
         View followLayout;
         View telegramLayout;
-        CircleIndicator3 indicator;
+        CircleIndicator2 indicator;
         CustomLinearLayoutManager layoutManager;
 
         private ViewItemHolder(View view) {
