@@ -494,7 +494,7 @@ public class MainActivity extends AppCompatActivity {
                             Bundle bundle = new Bundle();
                             bundle.putLong("conversationId", -1);
                             bundle.putString("conversationType", "chat");
-                            bundle.putLong("userId", Integer.parseInt(dataSegmentsChat[1]));
+                            bundle.putInt("userId", Integer.parseInt(dataSegmentsChat[1]));
                             openChat(bundle);
                         } else {
                             fragment = new DialogsFragment();

@@ -40,8 +40,16 @@ public class Message extends RealmObject {
         return messageId;
     }
 
+    public void setMessageId(Long messageId) {
+        this.messageId = messageId;
+    }
+
     public Long getConversationId() {
         return conversationId;
+    }
+
+    public void setConversationId(Long conversationId) {
+        this.conversationId = conversationId;
     }
 
     public String getMessageText() {
@@ -90,6 +98,10 @@ public class Message extends RealmObject {
 
     public String getLink() {
         return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 
     public Integer getUserId() {
