@@ -719,7 +719,7 @@ public class MainActivity extends AppCompatActivity {
         options.reconnectionAttempts = 0;
 
         try {
-            socket = IO.socket("https://m.app.example:6010", options);
+            socket = IO.socket(Properties.getString(this, Properties.KEY_SOCKET_URL, "https://m.app.example:6010"), options);
             socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {

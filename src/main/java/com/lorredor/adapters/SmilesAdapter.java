@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorredor.R;
+import com.lorredor.utils.Properties;
 import com.lorredor.listeners.SmilesListener;
 import com.lorredor.models.Sticker;
 import com.lorredor.utils.ItemViewType;
@@ -73,7 +74,7 @@ public class SmilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Image stickers hold a path appended to the server origin, while text smiles hold HTML
         // rendered into an emoji-capable view.
         if (viewHolder instanceof ViewItemHolder) {
-            ((ViewItemHolder) viewHolder).imageView.setImageURI(Uri.parse("http://203.0.113.10:3000"+items.get(position).getStickerImg()));
+            ((ViewItemHolder) viewHolder).imageView.setImageURI(Uri.parse(Properties.getString(context, Properties.KEY_STICKER_URL, "http://203.0.113.10:3000")+items.get(position).getStickerImg()));
         }else if (viewHolder instanceof ViewItemTextHolder) {
             ((ViewItemTextHolder) viewHolder).textView.setText(Html.fromHtml(items.get(position).getStickerImg()));
         }

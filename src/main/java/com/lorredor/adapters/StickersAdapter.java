@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorredor.R;
+import com.lorredor.utils.Properties;
 import com.lorredor.listeners.StickersListener;
 import com.lorredor.models.Sticker;
 
@@ -59,7 +60,7 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ViewItemHolder) {
             // pack id -2 marks the built-in smile entry shown from local resources
             if (items.get(position).getPackId().intValue() != -2) {
-                ((ViewItemHolder) holder).imageView.setImageURI(Uri.parse("http://203.0.113.10:3000" + items.get(position).getStickerImg()));
+                ((ViewItemHolder) holder).imageView.setImageURI(Uri.parse(Properties.getString(context, Properties.KEY_STICKER_URL, "http://203.0.113.10:3000") + items.get(position).getStickerImg()));
                 ((ViewItemHolder) holder).imageView.setColorFilter(null);
             } else {
                 // A res: URI whose path is the drawable id lets SimpleDraweeView load the bundled

@@ -50,6 +50,7 @@ import com.lorredor.models.Settings;
 import com.lorredor.models.Sticker;
 import com.lorredor.services.APIIntentService;
 import com.lorredor.utils.MediaPicker;
+import com.lorredor.utils.Properties;
 import com.lorredor.utils.Utils;
 
 import org.joda.time.format.DateTimeFormat;
@@ -557,7 +558,7 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
             editText.getText().insert(editText.getSelectionStart(), Utils.showEmoji(sticker.getStickerImg()));
         } else {
             Message message = newMessage("sticker");
-            message.setLink("http://203.0.113.10:3000" + sticker.getStickerImg());
+            message.setLink(Properties.getString(mainActivity, Properties.KEY_STICKER_URL, "http://203.0.113.10:3000") + sticker.getStickerImg());
             send(message);
         }
     }

@@ -14,6 +14,7 @@ import android.util.Log;
 import com.lorredor.models.Attachment;
 import com.lorredor.models.Settings;
 import com.lorredor.utils.LogUtils;
+import com.lorredor.utils.Properties;
 import com.lorredor.utils.Utils;
 
 import io.realm.Realm;
@@ -220,7 +221,7 @@ public class APIIntentService extends IntentService {
             builder.addFormDataPart("type", "general");
 
             Request.Builder requestBuilder = new Request.Builder()
-                    .url("https://m.matchmaker.example:6010" + api)
+                    .url(Properties.getString(this, Properties.KEY_UPLOAD_URL, "https://m.matchmaker.example:6010") + api)
                     .addHeader("X-Requested-With", "XMLHttpRequest")
                     .addHeader("Content-Type", "application/json; charset=UTF-8");
 
