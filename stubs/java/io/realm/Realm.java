@@ -45,8 +45,12 @@ public class Realm {
     private final Set<Class<?>> changed = new HashSet<>();
     private boolean closed;
 
+    /** A new process starts with nothing read: the store is read back from the app's files on first use. */
     public static void init(Context context) {
         file = new File(context.getFilesDir(), "default.realm.json");
+        STORE.clear();
+        LISTENED.clear();
+        loaded = false;
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {

@@ -1,0 +1,206 @@
+package com.lorredor;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lorredor.activities.MainActivity;
+import com.lorredor.utils.Properties;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as its host does, against the server stand-in (stubs/server) started on a free loopback port for each
+ * test, with the app's addresses pointed at it. Helpers drive the screens as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected String url;
+    protected MainActivity activity;
+    private Process server;
+
+    @Before
+    public void startServer() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server = new ProcessBuilder("node", new File("stubs/server/server.js").getAbsolutePath(), String.valueOf(port))
+                .redirectErrorStream(true).start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
+        String line = CompletableFuture.supplyAsync(() -> {
+            try {
+                return out.readLine();
+            } catch (Exception e) {
+                return null;
+            }
+        }).get(20, TimeUnit.SECONDS);
+        if (line == null || !line.contains("listening")) {
+            fail("server stand-in did not start: " + line);
+        }
+        url = "http://127.0.0.1:" + port;
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Properties.setStringSync(context, Properties.KEY_SOCKET_URL, url);
+        Properties.setStringSync(context, Properties.KEY_UPLOAD_URL, url);
+        Properties.setStringSync(context, Properties.KEY_STICKER_URL, url);
+    }
+
+    @After
+    public void stopServer() {
+        if (activity != null && activity.socket != null) {
+            activity.socket.disconnect();
+        }
+        server.destroy();
+    }
+
+    /** Starts the app through its launcher activity and waits for its socket. */
+    protected MainActivity launch() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("socket connected", () -> activity.socket != null && activity.socket.connected());
+        return activity;
+    }
+
+    /** Runs the main looper, with time moving on, until the condition holds. */
+    protected void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Lets the app and the server settle: runs the looper for a while. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 700;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    protected Fragment screen() {
+        return activity.fragment;
+    }
+
+    protected <T extends View> T view(int id) {
+        T view = activity.fragment.getView().findViewById(id);
+        if (view == null) {
+            fail("no view " + activity.getResources().getResourceEntryName(id) + " on " + activity.fragment);
+        }
+        return view;
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) view(id)).setText(text);
+    }
+
+    protected void click(int id) {
+        view(id).performClick();
+        settle();
+    }
+
+    /** Taps the side menu's row showing this text. */
+    protected void menu(String title) {
+        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.menuFragment).getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        View row = find(list, title);
+        if (row == null) {
+            fail("no menu row " + title);
+        }
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle();
+    }
+
+    /** The first view under root whose text is text. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the dialog shown last. */
+    protected static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof MaterialDialog && ((MaterialDialog) dialog).getContentView() != null
+                ? ((MaterialDialog) dialog).getContentView().getText().toString() : null;
+    }
+
+    /** Signs in with e-mail and password from the signed-out menu, as a user does. */
+    protected void signIn(String email, String password) {
+        menu("Log in");
+        type(R.id.emailEditText, email);
+        type(R.id.passwordEditText, password);
+        click(R.id.loginButton);
+        await("signed in", () -> activity.settings.getIsLogin() && activity.settings.getUser() != null);
+    }
+
+    /** A second user on the stand-in, through its own socket: signs in and returns the socket with its hash. */
+    protected Socket otherUser(String email, String password, String[] hash) throws Exception {
+        Socket socket = IO.socket(url);
+        CompletableFuture<String> login = new CompletableFuture<>();
+        socket.on("userLogin", args -> login.complete((String) args[0]));
+        socket.connect();
+        socket.emit("userLogin", new JSONObject().put("email", email).put("pass", password).toString());
+        hash[0] = new JSONObject(login.get(10, TimeUnit.SECONDS)).getString("hash");
+        socket.emit("updateAuthClient", new JSONObject().put("hash", hash[0]));
+        return socket;
+    }
+}
