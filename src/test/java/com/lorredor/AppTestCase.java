@@ -1,6 +1,9 @@
 package com.lorredor;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorredor.activities.MainActivity;
+import com.lorredor.services.APIIntentService;
 import com.lorredor.utils.Properties;
 
 import org.json.JSONObject;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -47,7 +52,7 @@ public abstract class AppTestCase {
 
     protected String url;
     protected MainActivity activity;
-    private Process server;
+    protected Process server;
 
     @Before
     public void startServer() throws Exception {
@@ -181,6 +186,34 @@ public abstract class AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog instanceof MaterialDialog && ((MaterialDialog) dialog).getContentView() != null
                 ? ((MaterialDialog) dialog).getContentView().getText().toString() : null;
+    }
+
+    /** Waits for the app to start the upload service and runs its request, as Android would. */
+    protected void runService() {
+        Intent[] started = new Intent[1];
+        await("upload service started", () -> {
+            for (Intent intent; (intent = shadowOf(activity).getNextStartedService()) != null; ) {
+                if (intent.getComponent() != null
+                        && intent.getComponent().getClassName().equals(APIIntentService.class.getName())) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Robolectric.buildIntentService(APIIntentService.class, started[0]).create().handleIntent();
+        settle();
+    }
+
+    /** A small JPEG picture made here, in the app's cache folder. */
+    protected File picture(String name) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     /** Signs in with e-mail and password from the signed-out menu, as a user does. */
