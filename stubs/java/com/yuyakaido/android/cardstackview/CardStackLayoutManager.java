@@ -104,6 +104,34 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
+    private RecyclerView.Adapter<?> adapter;
+
+    /** An emptied deck starts again from its first card. */
+    private final RecyclerView.AdapterDataObserver deckObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            if (adapter.getItemCount() == 0) {
+                topPosition = 0;
+                appearedPosition = -1;
+            }
+        }
+    };
+
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        adapter = view.getAdapter();
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(deckObserver);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        if (adapter != null) {
+            adapter.unregisterAdapterDataObserver(deckObserver);
+        }
+    }
+
     View getTopView() {
         return getChildCount() == 0 ? null : getChildAt(getChildCount() - 1);
     }

@@ -1,0 +1,136 @@
+package com.lorredor.jobs;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.appyvet.materialrangebar.RangeBar;
+import com.lorredor.AppTestCase;
+import com.lorredor.R;
+import com.lorredor.adapters.DatingAdapter;
+import com.lorredor.fragments.DatingFragment;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.client.Socket;
+
+import static org.junit.Assert.assertEquals;
+
+/** J16 dating cards (also as a guest, with the empty and pay states), J17 follow and skip, J18 the age filter. */
+public class DatingTest extends AppTestCase {
+
+    private DatingAdapter cards() {
+        return (DatingAdapter) ((CardStackView) view(R.id.cardStackView)).getAdapter();
+    }
+
+    private void awaitCards() {
+        await("cards", () -> screen() instanceof DatingFragment && screen().getView() != null && cards().getItemCount() > 0);
+    }
+
+    /** A finger dragged across the top card. */
+    private void drag(float dx) {
+        CardStackView stack = view(R.id.cardStackView);
+        long t = SystemClock.uptimeMillis();
+        float x = stack.getWidth() / 2f, y = stack.getHeight() / 2f;
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            stack.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 5, y, 0));
+        }
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x + dx, y, 0));
+        settle();
+    }
+
+    /** A short press on a button of the top card. */
+    private void press(int button) {
+        CardStackView stack = view(R.id.cardStackView);
+        View top = stack.getLayoutManager().getChildAt(stack.getLayoutManager().getChildCount() - 1);
+        View target = top.findViewById(button);
+        long t = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    private JSONArray favoritesOnServer() throws Exception {
+        String[] hash = new String[1];
+        Socket carl = otherUser("carl@app.example", "carl2024", hash);
+        CompletableFuture<String> reply = new CompletableFuture<>();
+        carl.on("getUserFavorite", args -> reply.complete((String) args[0]));
+        carl.emit("getUserFavorite", new JSONObject().put("hash", hash[0]).toString());
+        JSONArray users = new JSONObject(reply.get(10, TimeUnit.SECONDS)).getJSONArray("users");
+        carl.disconnect();
+        return users;
+    }
+
+    @Test
+    public void guestSeesTheServersCardsAndTheDeckStartsAgainAtTheEnd() {
+        launch();
+        awaitCards();
+        assertEquals(5, cards().getItemCount());
+        for (int i = 0; i < 5; i++) {
+            drag(-600);
+        }
+        CardStackLayoutManager manager = (CardStackLayoutManager) ((CardStackView) view(R.id.cardStackView)).getLayoutManager();
+        await("deck again", () -> cards().getItemCount() == 5 && manager.getTopPosition() == 0
+                && view(R.id.cardStackView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void userWithoutRefillSeesThePayStateAtTheEnd() {
+        launch();
+        signIn("dan@app.example", "dan2024");
+        awaitCards();
+        int count = cards().getItemCount();
+        for (int i = 0; i < count; i++) {
+            press(R.id.skipLayout);
+        }
+        await("pay state", () -> view(R.id.payLayout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Anna is already Carl's favorite: any swipe on her toggles her off; a skip on Bella sends nothing. */
+    @Test
+    public void swipesFollowAndUnfollowAndSkipsSendNothing() throws Exception {
+        launch();
+        signIn("carl@app.example", "carl2024");
+        awaitCards();
+        assertEquals("Anna", cards().getItems().get(0).getUserName());
+        assertEquals("Dan", cards().getItems().get(2).getUserName());
+        drag(600);
+        press(R.id.skipLayout);
+        drag(600);
+        settle();
+        JSONArray favorites = favoritesOnServer();
+        assertEquals(1, favorites.length());
+        assertEquals(5, favorites.getJSONObject(0).getInt("userId"));
+    }
+
+    @Test
+    public void ageFilterReloadsTheDeckAndAnEmptyRangeShowsTheEmptyState() {
+        launch();
+        awaitCards();
+        filter(40, 50);
+        await("filtered", () -> cards().getItemCount() == 1);
+        assertEquals("Eva", cards().getItems().get(0).getUserName());
+        assertEquals(Integer.valueOf(40), activity.settings.getAgeFrom());
+        filter(70, 75);
+        await("empty state", () -> view(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+    }
+
+    private void filter(int from, int to) {
+        click(R.id.settingsLayout);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((RangeBar) dialog.findViewById(R.id.rangeBar)).setRangePinsByValue(from, to);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+    }
+}
