@@ -60,6 +60,16 @@ public abstract class AppTestCase {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
+        url = "http://127.0.0.1:" + port;
+        startServer(port);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Properties.setStringSync(context, Properties.KEY_SOCKET_URL, url);
+        Properties.setStringSync(context, Properties.KEY_UPLOAD_URL, url);
+        Properties.setStringSync(context, Properties.KEY_STICKER_URL, url);
+    }
+
+    /** Starts the stand-in afresh on the port, with its seed state. */
+    protected void startServer(int port) throws Exception {
         server = new ProcessBuilder("node", new File("stubs/server/server.js").getAbsolutePath(), String.valueOf(port))
                 .redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
@@ -73,11 +83,6 @@ public abstract class AppTestCase {
         if (line == null || !line.contains("listening")) {
             fail("server stand-in did not start: " + line);
         }
-        url = "http://127.0.0.1:" + port;
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Properties.setStringSync(context, Properties.KEY_SOCKET_URL, url);
-        Properties.setStringSync(context, Properties.KEY_UPLOAD_URL, url);
-        Properties.setStringSync(context, Properties.KEY_STICKER_URL, url);
     }
 
     @After
@@ -95,11 +100,22 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /**
+     * One frame: the main looper runs with time moving on. The drawer's slide is driven from drawing, which this host
+     * does not do, so the frame also moves it on.
+     */
+    private void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        if (activity != null && activity.drawerLayout != null) {
+            activity.drawerLayout.computeScroll();
+        }
+    }
+
     /** Runs the main looper, with time moving on, until the condition holds. */
     protected void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -118,7 +134,7 @@ public abstract class AppTestCase {
     protected void settle() {
         long end = System.currentTimeMillis() + 700;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -148,12 +164,18 @@ public abstract class AppTestCase {
         settle();
     }
 
-    /** Taps the side menu's row showing this text. */
-    protected void menu(String title) {
+    /** The side menu's list, laid out whole so that every row is there. */
+    protected RecyclerView menuList() {
         RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.menuFragment).getView();
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 800, 4000);
+        return list;
+    }
+
+    /** Taps the side menu's row showing this text. */
+    protected void menu(String title) {
+        RecyclerView list = menuList();
         View row = find(list, title);
         if (row == null) {
             fail("no menu row " + title);

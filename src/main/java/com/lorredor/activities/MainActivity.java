@@ -2282,7 +2282,7 @@ public class MainActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (fragment instanceof DatingFragment) {
+                                    if (fragment instanceof DatingFragment && fragment.getView() != null) {
                                         ((DatingFragment) fragment).setUsers(null);
                                     }
                                 }
@@ -2325,7 +2325,8 @@ public class MainActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (fragment instanceof DatingFragment) {
+                                    // A Dating screen whose view is not made yet asks for its own cards when it is.
+                                    if (fragment instanceof DatingFragment && fragment.getView() != null) {
                                         ((DatingFragment) fragment).setUsers(datings);
                                     }
                                 }

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import io.socket.client.Socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16 dating cards (also as a guest, with the empty and pay states), J17 follow and skip, J18 the age filter. */
 public class DatingTest extends AppTestCase {
@@ -95,6 +96,9 @@ public class DatingTest extends AppTestCase {
             press(R.id.skipLayout);
         }
         await("pay state", () -> view(R.id.payLayout).getVisibility() == View.VISIBLE);
+        click(R.id.payLayout);
+        assertEquals("https://m.dating-portal.example/refill/" + activity.settings.getHash(),
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     /** Anna is already Carl's favorite: any swipe on her toggles her off; a skip on Bella sends nothing. */
