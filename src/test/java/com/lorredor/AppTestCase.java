@@ -166,11 +166,29 @@ public abstract class AppTestCase {
 
     /** The side menu's list, laid out whole so that every row is there. */
     protected RecyclerView menuList() {
-        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.menuFragment).getView();
+        return laidOut((RecyclerView) activity.getSupportFragmentManager().findFragmentById(R.id.menuFragment).getView());
+    }
+
+    /** A list laid out tall enough that every row is bound. */
+    protected static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 6000);
         return list;
+    }
+
+    /** The views with this id under root, in document order. */
+    protected static java.util.List<View> all(View root, int id) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
     }
 
     /** Taps the side menu's row showing this text. */
@@ -257,5 +275,19 @@ public abstract class AppTestCase {
         hash[0] = new JSONObject(login.get(10, TimeUnit.SECONDS)).getString("hash");
         socket.emit("updateAuthClient", new JSONObject().put("hash", hash[0]));
         return socket;
+    }
+
+    /** Asks the stand-in, as this user on a socket of its own, and returns its answer. */
+    protected JSONObject ask(String email, String password, String event) throws Exception {
+        String[] hash = new String[1];
+        Socket socket = otherUser(email, password, hash);
+        CompletableFuture<String> reply = new CompletableFuture<>();
+        socket.on(event, args -> reply.complete((String) args[0]));
+        socket.emit(event, new JSONObject().put("hash", hash[0]).toString());
+        try {
+            return new JSONObject(reply.get(10, TimeUnit.SECONDS));
+        } finally {
+            socket.disconnect();
+        }
     }
 }

@@ -15,14 +15,8 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-
-import io.socket.client.Socket;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,27 +56,17 @@ public class DatingTest extends AppTestCase {
         settle();
     }
 
-    private JSONArray favoritesOnServer() throws Exception {
-        String[] hash = new String[1];
-        Socket carl = otherUser("carl@app.example", "carl2024", hash);
-        CompletableFuture<String> reply = new CompletableFuture<>();
-        carl.on("getUserFavorite", args -> reply.complete((String) args[0]));
-        carl.emit("getUserFavorite", new JSONObject().put("hash", hash[0]).toString());
-        JSONArray users = new JSONObject(reply.get(10, TimeUnit.SECONDS)).getJSONArray("users");
-        carl.disconnect();
-        return users;
-    }
-
     @Test
     public void guestSeesTheServersCardsAndTheDeckStartsAgainAtTheEnd() {
         launch();
         awaitCards();
-        assertEquals(5, cards().getItemCount());
-        for (int i = 0; i < 5; i++) {
+        int count = cards().getItemCount();
+        assertEquals(6, count);
+        for (int i = 0; i < count; i++) {
             drag(-600);
         }
         CardStackLayoutManager manager = (CardStackLayoutManager) ((CardStackView) view(R.id.cardStackView)).getLayoutManager();
-        await("deck again", () -> cards().getItemCount() == 5 && manager.getTopPosition() == 0
+        await("deck again", () -> cards().getItemCount() == count && manager.getTopPosition() == 0
                 && view(R.id.cardStackView).getVisibility() == View.VISIBLE);
     }
 
@@ -113,7 +97,7 @@ public class DatingTest extends AppTestCase {
         press(R.id.skipLayout);
         drag(600);
         settle();
-        JSONArray favorites = favoritesOnServer();
+        JSONArray favorites = ask("carl@app.example", "carl2024", "getUserFavorite").getJSONArray("users");
         assertEquals(1, favorites.length());
         assertEquals(5, favorites.getJSONObject(0).getInt("userId"));
     }

@@ -18,15 +18,10 @@ import com.lorredor.fragments.NotificationsFragment;
 import com.lorredor.fragments.ProfileFragment;
 import com.lorredor.fragments.SettingsFragment;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-
-import io.socket.client.Socket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,13 +61,8 @@ public class MenuTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.status3Layout).performClick();
         settle();
         assertNotNull(find(menuView(), "Don't write me"));
-        String[] hash = new String[1];
-        Socket carl = otherUser("carl@app.example", "carl2024", hash);
-        CompletableFuture<String> reply = new CompletableFuture<>();
-        carl.on("getUserSettings", args -> reply.complete((String) args[0]));
-        carl.emit("getUserSettings", new JSONObject().put("hash", hash[0]).toString());
-        assertEquals(3, new JSONObject(reply.get(10, TimeUnit.SECONDS)).getJSONObject("subscribe").getInt("userChatStatus"));
-        carl.disconnect();
+        assertEquals(3, ask("carl@app.example", "carl2024", "getUserSettings").getJSONObject("subscribe")
+                .getInt("userChatStatus"));
     }
 
     @Test
