@@ -459,8 +459,8 @@ on('sendChatMessage', (s, d, me) => {
   }
   const text = String(d.message || '');
   const attachments = (d.attachment || []).map(a => Object.assign({attachmentId: newId()}, a));
-  let price = 0;
-  if (!data.monetizationOff) {
+  let price = 0;  // models are not charged for writing
+  if (!data.monetizationOff && me.userRole !== 19) {
     if (d.type === 'sticker') price += data.costs.chat_sticker;
     else if (text && /^[^\p{L}\p{N}]+$/u.test(text)) price += data.costs.chat_emoji;
     else if (text) price += data.costs.chat;

@@ -357,6 +357,7 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
             dialog.setProfileName(user.getUserName());
             dialog.setProfilePhoto(user.getUserPhoto());
             dialog.setProfileStream(user.getModelStream());
+            dialog.setProfileRole(user.getUserRole());
             dialog.setType("text");
             dialogs.add(dialog);
         }

@@ -1,0 +1,90 @@
+package com.lorredor.jobs;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lorredor.AppTestCase;
+import com.lorredor.R;
+import com.lorredor.fragments.DialogsFragment;
+import com.lorredor.fragments.MessagesFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import io.socket.client.Socket;
+
+import static org.junit.Assert.assertEquals;
+
+/** J33 chat list with its categories and pull to refresh, J34 search and open a chat, J35 mark all read. */
+public class ChatListTest extends AppTestCase {
+
+    private RecyclerView list() {
+        return laidOut(view(R.id.recyclerView));
+    }
+
+    private void openChats() {
+        launch();
+        signIn("carl@app.example", "carl2024");
+        menu("Chat");
+        await("chat list", () -> screen() instanceof DialogsFragment && find(list(), "Anna") != null);
+    }
+
+    private View rowOf(View view) {
+        RecyclerView list = list();
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void listShowsCategoriesAndPullToRefreshBringsNewMessages() throws Exception {
+        openChats();
+        list().getChildAt(2).performClick();
+        settle();
+        assertEquals("Anna", ((android.widget.TextView) find(list(), "Anna")).getText().toString());
+
+        String[] hash = new String[1];
+        Socket anna = otherUser("anna@app.example", "anna2024", hash);
+        anna.emit("sendChatMessage", new JSONObject().put("hash", hash[0]).put("conversationId", 100)
+                .put("type", "text").put("message", "Are you there?").put("attachment", new JSONArray()).toString());
+        SwipeRefreshLayout refresh = view(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        await("new last message", () -> find(list(), "Are you there?") != null);
+        anna.disconnect();
+    }
+
+    @Test
+    public void searchFindsAUserAndOpensTheirChat() {
+        openChats();
+        EditText search = (EditText) all(list(), R.id.editText).get(0);
+        search.setText("Bel");
+        await("found", () -> find(list(), "Bella") != null);
+        rowOf(find(list(), "Bella")).performClick();
+        await("chat", () -> screen() instanceof MessagesFragment);
+        assertEquals(3, ((MessagesFragment) screen()).getUserId());
+        assertEquals(-1, ((MessagesFragment) screen()).getConversationId());
+    }
+
+    @Test
+    public void readAllClearsTheUnreadCountOnTheServer() throws Exception {
+        openChats();
+        click(R.id.readButton);
+        assertEquals(Integer.valueOf(0), activity.badgeChat);
+        await("read on server", () -> {
+            try {
+                return ask("carl@app.example", "carl2024", "getNotificationsCount").getInt("unreadChatCount") == 0;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+}
