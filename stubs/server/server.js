@@ -160,6 +160,8 @@ function issueHash(u) {
   return hash;
 }
 
+/** An uploaded file's kind, from its name as /chat/attachment stored it. */
+const typeOf = p => (/\.mp4$/.test(p) ? 'video' : /\.(jpg|jpeg|png)$/.test(p) ? 'photo' : 'audio');
 const peerOf = (c, userId) => c.participants.find(p => p !== userId);
 const conversationOf = id => conversations.find(c => c.conversationId === Number(id));
 const privateConversation = (a, b) => conversations.find(c => c.participants.includes(a) && c.participants.includes(b));
@@ -458,7 +460,9 @@ on('sendChatMessage', (s, d, me) => {
     return ['chatMessageError', {type: `${peer.userName} does not accept messages now`}];
   }
   const text = String(d.message || '');
-  const attachments = (d.attachment || []).map(a => Object.assign({attachmentId: newId()}, a));
+  // The app sends {path, width, height} for a photo (the path is its thumbnail) and {path, thumbPath} otherwise.
+  const attachments = (d.attachment || []).map(a => ({attachmentId: newId(), type: a.type || typeOf(a.path),
+    path: a.path, thumbPath: a.thumbPath || a.path, thumbWidth: a.width, thumbHeight: a.height}));
   let price = 0;  // models are not charged for writing
   if (!data.monetizationOff && me.userRole !== 19) {
     if (d.type === 'sticker') price += data.costs.chat_sticker;
@@ -673,8 +677,9 @@ const server = http.createServer((req, res) => {
         return send(200, p);
       }
       if (url === '/chat/attachment' && parts.file) {
+        if (!parts.file.data.length) return send(200, {error: 'The file is empty'});
         const p = store(parts.file);
-        const type = /\.mp4$/.test(parts.file.filename) ? 'video' : /\.(jpg|png)$/.test(parts.file.filename) ? 'photo' : 'audio';
+        const type = typeOf(parts.file.filename);
         if (!media.has(me.userId)) media.set(me.userId, []);
         media.get(me.userId).push({attachmentId: newId(), type, path: abs(p), thumbPath: abs(p)});
         return send(200, {attachmentPath: abs(p), thumbPath: abs(p)});

@@ -175,7 +175,7 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
 
         editText = view.findViewById(R.id.editText);
         view.findViewById(R.id.sendTextView).setOnClickListener(v -> sendText());
-        filesLayout = view.findViewById(R.id.filesLayout);
+        filesLayout = view.findViewById(R.id.chatFilesLayout);
         recordTextView = view.findViewById(R.id.recordTextView);
         recordTextView.setOnClickListener(v -> record());
         initSelection();
