@@ -106,6 +106,7 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mainActivity.fragment = this;
         view = inflater.inflate(R.layout.fragment_messages, container, false);
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         conversationId = args.getLong("conversationId", -1);
