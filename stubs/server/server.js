@@ -323,7 +323,7 @@ on('updateUserImageLike', (s, d, me) => {
 });
 
 on('getUserSettings', (s, d, me) => {
-  if (!me) return {monetizationOff: data.monetizationOff};
+  if (!me) return null;
   const subscribe = {userChatStatus: me.userChatStatus};
   for (const key of ['subscribeMessages', 'subscribeUserFavorite', 'subscribeGift', 'subscribePhotoLike',
     'subscribePushMessages', 'subscribePushUserFavorite', 'subscribePushGift', 'subscribePushPhotoLike']) {
