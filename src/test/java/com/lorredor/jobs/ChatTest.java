@@ -21,7 +21,6 @@ import com.lorredor.controllers.MediaController;
 import com.lorredor.fragments.DialogsFragment;
 import com.lorredor.fragments.MessagesFragment;
 import com.lorredor.models.Message;
-import com.lorredor.services.APIIntentService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -2,7 +2,6 @@ package com.lorredor.jobs;
 
 import android.view.Gravity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
