@@ -68,10 +68,12 @@ public abstract class AppTestCase {
         Properties.setStringSync(context, Properties.KEY_STICKER_URL, url);
     }
 
-    /** Starts the stand-in afresh on the port, with its seed state. */
-    protected void startServer(int port) throws Exception {
-        server = new ProcessBuilder("node", new File("stubs/server/server.js").getAbsolutePath(), String.valueOf(port))
-                .redirectErrorStream(true).start();
+    /** Starts the stand-in afresh on the port, with its seed state (and the seed keys an overrides file replaces). */
+    protected void startServer(int port, String... overrides) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList("node",
+                new File("stubs/server/server.js").getAbsolutePath(), String.valueOf(port)));
+        command.addAll(java.util.Arrays.asList(overrides));
+        server = new ProcessBuilder(command).redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream(), StandardCharsets.UTF_8));
         String line = CompletableFuture.supplyAsync(() -> {
             try {

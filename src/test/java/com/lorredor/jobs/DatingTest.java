@@ -15,7 +15,13 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +74,33 @@ public class DatingTest extends AppTestCase {
         CardStackLayoutManager manager = (CardStackLayoutManager) ((CardStackView) view(R.id.cardStackView)).getLayoutManager();
         await("deck again", () -> cards().getItemCount() == count && manager.getTopPosition() == 0
                 && view(R.id.cardStackView).getVisibility() == View.VISIBLE);
+    }
+
+    /** With more users than a page, the next page waits and joins the deck when fewer than 10 cards are left. */
+    @Test
+    public void nextPageJoinsTheDeck() throws Exception {
+        JSONObject seed = new JSONObject(new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()),
+                StandardCharsets.UTF_8));
+        JSONArray users = seed.getJSONArray("users");
+        for (int i = 0; i < 20; i++) {
+            users.put(new JSONObject().put("userId", 100 + i).put("email", "u" + i + "@app.example").put("pass", "x")
+                    .put("userName", "User " + i).put("userRole", 10).put("userGenderId", 1)
+                    .put("bdate", new JSONArray().put(1).put(1).put(1995)).put("userResidenceId", 1)
+                    .put("userPurposeId", 1).put("userPhoto", "/files/u.jpg").put("userCash", 0).put("userRefill", 0));
+        }
+        File overrides = File.createTempFile("users", ".json");
+        Files.write(overrides.toPath(), new JSONObject().put("users", users).toString().getBytes(StandardCharsets.UTF_8));
+        server.destroy();
+        server.waitFor();
+        startServer(URI.create(url).getPort(), overrides.getAbsolutePath());
+
+        launch();
+        awaitCards();
+        assertEquals(15, cards().getItemCount());
+        for (int i = 0; i < 6; i++) {
+            drag(-600);
+        }
+        await("next page", () -> cards().getItemCount() == 26);
     }
 
     @Test
