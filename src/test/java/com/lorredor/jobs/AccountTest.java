@@ -24,10 +24,13 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersError() {
+    public void emptyPasswordSendsNothingAndAWrongOneShowsTheServersError() {
         launch();
         menu("Log in");
         type(R.id.emailEditText, "carl@app.example");
+        click(R.id.loginButton);
+        assertEquals(android.view.View.GONE, activity.progressLayout.getVisibility());
+        assertTrue(dialogText() == null);
         type(R.id.passwordEditText, "nope");
         click(R.id.loginButton);
         await("error", () -> "Wrong e-mail or password".equals(dialogText()));
