@@ -1,21 +1,31 @@
 package com.lorredor;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorredor.activities.MainActivity;
+import com.lorredor.fragments.FillingFragment;
+import com.lorredor.fragments.ImageCropRectFragment;
 import com.lorredor.services.APIIntentService;
 import com.lorredor.utils.Properties;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
@@ -40,6 +52,7 @@ import java.util.function.BooleanSupplier;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +79,7 @@ public abstract class AppTestCase {
         Properties.setStringSync(context, Properties.KEY_SOCKET_URL, url);
         Properties.setStringSync(context, Properties.KEY_UPLOAD_URL, url);
         Properties.setStringSync(context, Properties.KEY_STICKER_URL, url);
+        Properties.setStringSync(context, Properties.KEY_MEDIA_URL, url);
     }
 
     /** Starts the stand-in afresh on the port, with its seed state (and the seed keys an overrides file replaces). */
@@ -256,6 +270,52 @@ public abstract class AppTestCase {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** The gallery's answer to the picker opened by tapping view: a picture made here. */
+    protected void pickPicture(int view, String name) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(view);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture(name))));
+    }
+
+    /** The crop screen as the user leaves it: the picture is shown and the frame sent is not empty; then "add". */
+    protected void crop() {
+        await("crop screen", () -> screen() instanceof ImageCropRectFragment && screen().getView() != null);
+        CropImageView picture = view(R.id.cropImageView);
+        await("picture shown", () -> picture.getDrawable() != null);
+        float[] frame = picture.getCropPoints();
+        assertTrue((int) (frame[2] - frame[0]) > 0 && (int) (frame[5] - frame[1]) > 0);
+        click(R.id.addImageView);
+    }
+
+    private void choose(int field, int item) {
+        click(field);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.setSelectedIndex(item);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+    }
+
+    /** Fills profile completion as a user does: an avatar uploaded and cropped, gender, birthday, country, purpose. */
+    protected void fillProfile() throws Exception {
+        pickPicture(R.id.imageView, "avatar.jpg");
+        runService();
+        crop();
+        await("back to completion", () -> screen() instanceof FillingFragment);
+        click(R.id.sheLayout);
+        click(R.id.dayEditText);
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("LORREDOR")).getDialog();
+        picker.updateDate(1995, 4, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        choose(R.id.liveEditText, 1);
+        choose(R.id.purposeEditText, 2);
     }
 
     /** Signs in with e-mail and password from the signed-out menu, as a user does. */

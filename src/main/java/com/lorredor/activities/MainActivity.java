@@ -485,6 +485,7 @@ public class MainActivity extends AppCompatActivity {
             // For a link ending in app.example/profile/42 the second part is "profile/42". That
             // opens the user's own profile when 42 is the signed-in id, else profile 42. chat#id=7
             // opens a chat with user 7. A bare chat opens the dialog list.
+            Fragment unrouted = fragment;
             String[] dataSegments = intent.getDataString().split("app.example/");
             if (dataSegments.length >= 2) {
                 if (dataSegments.length == 2) {
@@ -527,8 +528,8 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
 
-            // This path-based pass runs after the segment pass above, not instead of it. Whichever
-            // changes the fragment last leaves its screen current.
+            // This path-based pass runs only for a link that the segment pass above did not route.
+            if (fragment != unrouted) return;
             LogUtils.debug(LOG_TAG, "checkOpenOtherScreen " + intent.getDataString());
             try {
                 URI uri = new URI(intent.getDataString());
@@ -1967,6 +1968,7 @@ public class MainActivity extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     if (fragment instanceof MessagesFragment) {
+                                        ((MessagesFragment) fragment).buyAttachment(null);
                                         ((MessagesFragment) fragment).setErrorMessage(status);
                                     }
                                 }

@@ -381,15 +381,16 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Zeroes every positive unread count in memory. Null counts are left as they are.
+     * Zeroes every positive unread count in memory and both tab totals. Null counts are left as they are.
      */
     public void removeNotifications() {
+        unreadCountAll = unreadCountFavorites = 0;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getUnreadCount() != null && items.get(i).getUnreadCount() > 0) {
                 items.get(i).setUnreadCount(0);
-                notifyItemChanged(i);
             }
         }
+        notifyDataSetChanged();
     }
 
     private class ViewItemHolder extends RecyclerView.ViewHolder {

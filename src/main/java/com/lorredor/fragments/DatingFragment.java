@@ -520,6 +520,8 @@ public class DatingFragment extends WrapperFragment implements FollowAction {
 
             if (datings != null && !nextDatings.isEmpty()) {
                 cardStackView.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
+                payLayout.setVisibility(View.GONE);
 
                 datingAdapter.addItems(nextDatings);
                 nextDatings.clear();

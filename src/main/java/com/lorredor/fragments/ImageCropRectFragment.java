@@ -17,6 +17,7 @@ import com.lorredor.R;
 import com.lorredor.activities.MainActivity;
 import com.lorredor.interfaces.ReturnDrawable;
 import com.lorredor.utils.LoadImageTask;
+import com.lorredor.utils.Properties;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.json.JSONException;
@@ -98,7 +99,7 @@ public class ImageCropRectFragment extends Fragment {
                 url = photo;
             } else {
                 // Relative paths are appended to the media host and port with no separator.
-                url = "https://media.example:6010" + photo;
+                url = Properties.getString(mainActivity, Properties.KEY_MEDIA_URL, "https://media.example:6010") + photo;
             }
 
             new LoadImageTask(mainActivity, 0, new ReturnDrawable() {

@@ -97,7 +97,8 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
     private boolean loading, allLoaded;
     private int unreadReceiversCount;
     private long pendingId = -1;
-    private Long buyingMessageId;
+    /** The messages whose purchaseAttachment answers are awaited, in the order the requests were sent. */
+    private final java.util.Queue<Long> buyingMessageIds = new java.util.ArrayDeque<>();
     private String recordingPath;
     private final List<Attachment> files = new ArrayList<>();
     private final List<JSONObject> waitingConversation = new ArrayList<>();
@@ -370,6 +371,7 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
 
     /** The answer to purchaseAttachment: the unlocked attachment, or null when it was not bought. */
     public void buyAttachment(Attachment attachment) {
+        Long buyingMessageId = buyingMessageIds.poll();
         if (buyingMessageId == null) {
             return;
         }
@@ -378,7 +380,6 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
         } else {
             messagesAdapter.errorAttachment(buyingMessageId);
         }
-        buyingMessageId = null;
     }
 
     public void setTranslated(String text) {
@@ -775,7 +776,7 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
     /** The adapter hands the message's id as its second argument. */
     @Override
     public void buyAttachment(Integer attachmentId, Long messageId) {
-        buyingMessageId = messageId;
+        buyingMessageIds.add(messageId);
         emit("purchaseAttachment", "attachmentId", attachmentId, "messageId", messageId);
     }
 

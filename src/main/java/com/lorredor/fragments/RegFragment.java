@@ -139,6 +139,7 @@ public class RegFragment extends WrapperFragment implements ErrorAction, LoginAc
                 && String.valueOf(nameEditText.getText()).length() > 0) {
             // The progress overlay stays up until setError, setOk or setLoginOk hides it.
             mainActivity.progressLayout.setVisibility(View.VISIBLE);
+            mainActivity.authBy = "email";
             try {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("nickname", String.valueOf(nameEditText.getText()));
@@ -198,7 +199,6 @@ public class RegFragment extends WrapperFragment implements ErrorAction, LoginAc
             } finally {
                 realm.close();
             }
-            mainActivity.authBy = "email";
             Gson gson = new GsonBuilder().create();
             Bundle bundle = new Bundle();
             // The user travels as a Gson JSON string under "user", not as an object, so the

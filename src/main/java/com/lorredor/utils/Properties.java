@@ -17,10 +17,11 @@ public class Properties {
 
     public static final String KEY_FROM = "from";
 
-    // Addresses of the back-end: the socket, the uploads and the sticker images
+    // Addresses of the back-end: the socket, the uploads, the sticker images and the media to crop
     public static final String KEY_SOCKET_URL = "socket_url";
     public static final String KEY_UPLOAD_URL = "upload_url";
     public static final String KEY_STICKER_URL = "sticker_url";
+    public static final String KEY_MEDIA_URL = "media_url";
 
     /**
      * commit writes to disk before returning, and its success flag is dropped. Use this when the

@@ -48,8 +48,10 @@ public class AccountTest extends AppTestCase {
         type(R.id.passwordEditText, "secret");
         type(R.id.confirmEditText, "secret");
         click(R.id.loginButton);
-        await("profile completion", () -> screen() instanceof FillingFragment);
+        await("profile completion", () -> screen() instanceof FillingFragment && screen().getView() != null);
         assertEquals("new@app.example", activity.settings.getUser().getUserEmail());
+        assertEquals(android.view.View.GONE, view(R.id.emailLayout).getVisibility());
+        assertEquals(android.view.View.GONE, view(R.id.nicknameLayout).getVisibility());
     }
 
     @Test

@@ -43,6 +43,11 @@ public class ChatListTest extends AppTestCase {
         return view;
     }
 
+    /** The unread counts shown: on the rows and on the All and Favorites tabs. */
+    private long shownUnreadCounts() {
+        return all(list(), R.id.unreadTextView).stream().filter(v -> v.getVisibility() == View.VISIBLE).count();
+    }
+
     @Test
     public void listShowsCategoriesAndPullToRefreshBringsNewMessages() throws Exception {
         openChats();
@@ -75,10 +80,12 @@ public class ChatListTest extends AppTestCase {
     }
 
     @Test
-    public void readAllClearsTheUnreadCountOnTheServer() throws Exception {
+    public void readAllClearsTheUnreadCountsOnScreenAndOnTheServer() throws Exception {
         openChats();
+        assertEquals(3, shownUnreadCounts());
         click(R.id.readButton);
         assertEquals(Integer.valueOf(0), activity.badgeChat);
+        assertEquals(0, shownUnreadCounts());
         await("read on server", () -> {
             try {
                 return ask("carl@app.example", "carl2024", "getNotificationsCount").getInt("unreadChatCount") == 0;

@@ -225,16 +225,23 @@ public class ChatTest extends AppTestCase {
         assertEquals("audio", sent.get(1).getType());
     }
 
+    /** Two paid photos unlocked one right after the other are both paid and both shown. */
     @Test
-    public void paidPhotoIsUnlockedViewedAndSaved() throws Exception {
+    public void paidPhotosAreUnlockedViewedAndSaved() throws Exception {
+        anna();
+        annaSends(100, "text", "One more", new JSONArray().put(new JSONObject().put("type", "photo")
+                .put("path", "/files/anna.jpg")));
+        Thread.sleep(300);
         openChat("carl@app.example", "carl2024", "Anna");
         int before = cash();
-        View buy = all(messages(), R.id.buyLayout).get(0);
-        assertEquals(View.VISIBLE, buy.getVisibility());
-        buy.performClick();
-        await("unlocked", () -> all(messages(), R.id.buyLayout).isEmpty() || all(messages(), R.id.buyLayout).get(0)
-                .getVisibility() != View.VISIBLE);
-        await("paid", () -> cash() == before - 5);
+        List<View> buy = all(messages(), R.id.buyLayout);
+        assertEquals(2, buy.size());
+        buy.get(0).performClick();
+        buy.get(1).performClick();
+        await("both unlocked", () -> all(messages(), R.id.buyLayout).stream()
+                .noneMatch(v -> v.getVisibility() == View.VISIBLE));
+        await("paid", () -> cash() == before - 10);
+        anna.disconnect();
 
         View photo = all(messages(), R.id.dotsImageView).get(0);
         all(((View) photo.getParent()), R.id.imageView).get(0).performClick();
@@ -274,6 +281,7 @@ public class ChatTest extends AppTestCase {
         await("refill", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog().findViewById(R.id.imageView) != null);
         assertEquals(5, cash());
+        await("buy restored", () -> all(messages(), R.id.buyLayout).get(0).isEnabled());
         anna.disconnect();
     }
 
@@ -313,6 +321,9 @@ public class ChatTest extends AppTestCase {
         openChat("carl@app.example", "carl2024", "Anna");
         send("Look at " + url + "/pages/welcome");
         await("preview", () -> find(messages(), "Welcome to the club") != null);
+        send("And " + url + "/pages/missing");
+        String failed = activity.getString(R.string.failed_preview) + "\n" + url + "/pages/missing";
+        await("failed preview", () -> find(messages(), failed) != null);
 
         int hi = adapter().getItemCount() - 1;
         assertEquals("Hi Carl!", adapter().getItem(hi).getMessageText());

@@ -137,6 +137,14 @@ public class CrossScreenTest extends AppTestCase {
         }
         reopen(link("https://app.example/unknown-page"));
         assertTrue(screen() instanceof DatingFragment);
+
+        // A link routed by its segment is routed once.
+        reopen(link("https://app.example/chat#id=3"));
+        await("chat with 3", () -> screen() instanceof MessagesFragment && screen().getView() != null);
+        assertEquals(3, ((MessagesFragment) screen()).getUserId());
+        reopen(link("https://app.example/profile/6"));
+        await("profile 6", () -> screen() instanceof ProfileFragment);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     private static Intent link(String uri) {

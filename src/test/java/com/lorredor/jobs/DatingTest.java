@@ -139,16 +139,24 @@ public class DatingTest extends AppTestCase {
     public void ageFilterReloadsTheDeckAndAnEmptyRangeShowsTheEmptyState() {
         launch();
         awaitCards();
-        filter(40, 50);
+        filter(R.id.settingsLayout, 40, 50);
         await("filtered", () -> cards().getItemCount() == 1);
         assertEquals("Eva", cards().getItems().get(0).getUserName());
         assertEquals(Integer.valueOf(40), activity.settings.getAgeFrom());
-        filter(70, 75);
+        filter(R.id.settingsLayout, 70, 75);
         await("empty state", () -> view(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+
+        // Tapping the empty state asks again; the cards found show and are swiped.
+        filter(R.id.emptyLayout, 25, 33);
+        await("cards again", () -> cards().getItemCount() > 1);
+        assertEquals(View.GONE, view(R.id.emptyLayout).getVisibility());
+        drag(-600);
+        assertEquals(1, ((CardStackLayoutManager) ((CardStackView) view(R.id.cardStackView)).getLayoutManager())
+                .getTopPosition());
     }
 
-    private void filter(int from, int to) {
-        click(R.id.settingsLayout);
+    private void filter(int opener, int from, int to) {
+        click(opener);
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((RangeBar) dialog.findViewById(R.id.rangeBar)).setRangePinsByValue(from, to);
         dialog.getActionButton(DialogAction.POSITIVE).performClick();

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.android.material.tabs.TabLayout;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorredor.AppTestCase;
 import com.lorredor.R;
@@ -83,6 +84,9 @@ public class EditAndGiftsTest extends AppTestCase {
         row("Gender").findViewById(R.id.editText).performClick();
         laidOut(dialog().getRecyclerView()).getChildAt(0).performClick();
 
+        row("Eyes").findViewById(R.id.editText).performClick();
+        laidOut(dialog().getRecyclerView()).getChildAt(1).performClick();
+
         row("Hobbies").findViewById(R.id.editText).performClick();
         laidOut(dialog().getRecyclerView()).getChildAt(0).performClick();
         laidOut(dialog().getRecyclerView()).getChildAt(2).performClick();
@@ -100,6 +104,17 @@ public class EditAndGiftsTest extends AppTestCase {
         assertEquals(1, user.getInt("userGenderId"));
         assertEquals("[\"1\",\"3\"]", user.getJSONArray("userHobbiesId").toString());
         assertEquals("[21,7,1988]", user.getJSONArray("userBdate").toString());
+
+        activity.onBackPressed();
+        await("profile", () -> screen() instanceof ProfileFragment && screen().getView() != null
+                && !all(list(), R.id.tabLayout).isEmpty());
+        TabLayout tabs = (TabLayout) all(list(), R.id.tabLayout).get(0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("INFO".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        await("the picked eyes shown", () -> find(list(), "Green") != null);
     }
 
     @Test

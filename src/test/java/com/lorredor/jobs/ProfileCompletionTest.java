@@ -2,25 +2,20 @@ package com.lorredor.jobs;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
-import androidx.fragment.app.DialogFragment;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorredor.AppTestCase;
 import com.lorredor.R;
 import com.lorredor.fragments.DatingFragment;
 import com.lorredor.fragments.FillingFragment;
-import com.lorredor.fragments.ImageCropRectFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,44 +35,34 @@ public class ProfileCompletionTest extends AppTestCase {
                 && view(R.id.scrollView).isShown());
     }
 
-    private void choose(int field, int item) {
-        click(field);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.setSelectedIndex(item);
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        settle();
-    }
-
-    private void pickAvatar() throws Exception {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(R.id.imageView);
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture("avatar.jpg"))));
-    }
-
     @Test
     public void completingTheProfileSignsIn() throws Exception {
         openCompletion();
-        pickAvatar();
-        runService();
-        await("crop screen", () -> screen() instanceof ImageCropRectFragment && screen().getView() != null);
-        click(R.id.addImageView);
-        await("back to completion", () -> screen() instanceof FillingFragment);
-        click(R.id.sheLayout);
-        click(R.id.dayEditText);
-        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("LORREDOR")).getDialog();
-        picker.updateDate(1995, 4, 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        fillProfile();
         assertEquals("10", ((android.widget.TextView) view(R.id.dayEditText)).getText().toString());
-        choose(R.id.liveEditText, 1);
-        choose(R.id.purposeEditText, 2);
         click(R.id.nextLayout);
         await("signed in", () -> activity.settings.getIsLogin() && screen() instanceof DatingFragment);
+    }
+
+    /** "Take a photo": the camera gets a content URI of the picker's file provider, and its picture is uploaded. */
+    @Test
+    public void takenPhotoIsUploadedAndCropped() throws Exception {
+        openCompletion();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(R.id.imageView);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.lorredor.multipicker.fileprovider", output.getAuthority());
+        // The camera writes its picture to that URI: the provider's "photos" path, files/pictures.
+        File photo = new File(activity.getFilesDir(), "pictures/" + output.getLastPathSegment());
+        Files.copy(picture("camera.jpg").toPath(), photo.toPath());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        runService();
+        crop();
+        await("back to completion", () -> screen() instanceof FillingFragment);
     }
 
     @Test
@@ -94,7 +79,7 @@ public class ProfileCompletionTest extends AppTestCase {
     @Test
     public void failedAvatarUploadIsShown() throws Exception {
         openCompletion();
-        pickAvatar();
+        pickPicture(R.id.imageView, "avatar.jpg");
         server.destroy();
         server.waitFor();
         runService();

@@ -14,7 +14,6 @@ import com.lorredor.AppTestCase;
 import com.lorredor.R;
 import com.lorredor.activities.VideoActivity;
 import com.lorredor.fragments.DatingFragment;
-import com.lorredor.fragments.ImageCropRectFragment;
 import com.lorredor.fragments.ProfileFragment;
 import com.lorredor.models.Photo;
 
@@ -139,8 +138,7 @@ public class ProfileTest extends AppTestCase {
         List<Photo> photos = activity.settings.getUser().getImages();
         String newest = photos.get(photos.size() - 1).getPath();
         inList(R.id.mainLayout).get(0).performClick();
-        await("crop screen", () -> screen() instanceof ImageCropRectFragment && screen().getView() != null);
-        click(R.id.addImageView);
+        crop();
         await("profile again", () -> screen() instanceof ProfileFragment && screen().getView() != null);
         openHeader();
         await("avatar", () -> newest.equals(activity.settings.getUser().getUserPhoto()));

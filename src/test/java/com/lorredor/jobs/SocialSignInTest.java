@@ -1,6 +1,7 @@
 package com.lorredor.jobs;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -8,15 +9,20 @@ import android.view.View;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
+import com.google.android.gms.auth.GoogleAuthUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.lorredor.AppTestCase;
 import com.lorredor.R;
+import com.lorredor.fragments.DatingFragment;
 import com.lorredor.fragments.FillingFragment;
 import com.lorredor.fragments.LoginFragment;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Method;
@@ -32,18 +38,22 @@ import static org.robolectric.Shadows.shadowOf;
  * J3 Facebook, J4 Twitter, J5 Google. Their own sign-in screens can't run here: each test gives MainActivity the
  * answer as that screen returns it, and the code goes on from there.
  */
+@Config(shadows = SocialSignInTest.ShadowGoogleAuthUtil.class)
 public class SocialSignInTest extends AppTestCase {
 
-    private ShadowActivity.IntentForResult startSignIn(int button) {
+    private ShadowActivity.IntentForResult startSignIn(boolean fromRegistration, int button) {
         launch();
         menu("Log in");
+        if (fromRegistration) {
+            click(R.id.registerButton);
+        }
         click(button);
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     @Test
     public void twitterSignInOpensCompletionWithEmailAndNickname() {
-        ShadowActivity.IntentForResult started = startSignIn(R.id.twImageView);
+        ShadowActivity.IntentForResult started = startSignIn(false, R.id.twImageView);
         assertEquals(TwitterAuthClient.ACTION_AUTHORIZE, started.intent.getAction());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
                 new Intent().putExtra("token", "tw-token").putExtra("secret", "tw-secret"));
@@ -52,9 +62,27 @@ public class SocialSignInTest extends AppTestCase {
         assertEquals(View.VISIBLE, view(R.id.nicknameLayout).getVisibility());
     }
 
+    /** Started from Registration, a social sign-in shows the rows it needs, and the profile is completed. */
+    @Test
+    public void twitterSignInFromRegistrationCompletesTheProfile() throws Exception {
+        ShadowActivity.IntentForResult started = startSignIn(true, R.id.twImageView);
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("token", "tw-new").putExtra("secret", "tw-secret"));
+        await("profile completion", () -> screen() instanceof FillingFragment && screen().getView() != null
+                && view(R.id.scrollView).isShown());
+        assertEquals(View.VISIBLE, view(R.id.emailLayout).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.nicknameLayout).getVisibility());
+        type(R.id.emailEditText, "tweety@app.example");
+        type(R.id.nicknameEditText, "Tweety");
+        fillProfile();
+        click(R.id.nextLayout);
+        await("signed in", () -> activity.settings.getIsLogin() && screen() instanceof DatingFragment);
+        assertEquals("tweety@app.example", activity.settings.getUser().getUserEmail());
+    }
+
     @Test
     public void cancelledTwitterSignInStaysOnLogin() {
-        ShadowActivity.IntentForResult started = startSignIn(R.id.twImageView);
+        ShadowActivity.IntentForResult started = startSignIn(false, R.id.twImageView);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         settle();
         assertTrue(screen() instanceof LoginFragment);
@@ -63,7 +91,7 @@ public class SocialSignInTest extends AppTestCase {
 
     @Test
     public void facebookSignInOpensCompletion() throws Exception {
-        ShadowActivity.IntentForResult started = startSignIn(R.id.fbImageView);
+        ShadowActivity.IntentForResult started = startSignIn(false, R.id.fbImageView);
         Parcelable request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
         AccessToken token = new AccessToken("fb-token", activity.getString(R.string.facebook_app_id), "fb-user",
                 Collections.singleton("public_profile"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
@@ -79,23 +107,32 @@ public class SocialSignInTest extends AppTestCase {
     }
 
     /**
-     * Google's answer reaches googleResult; its token comes from Google Play services (GoogleAuthUtil.getToken), which
-     * this host lacks, so a successful answer stops there and the user stays signed out. A failed one is shown.
+     * Google's token comes from Google Play services (GoogleAuthUtil.getToken), which this host lacks: the shadow
+     * below answers as Play services would, and the app goes on to profile completion. A failed answer is shown.
      */
     @Test
-    public void googleSignInStopsAtPlayServicesAndShowsAFailure() {
-        ShadowActivity.IntentForResult started = startSignIn(R.id.gpImageView);
+    public void googleSignInShowsAFailureAndOpensCompletion() {
+        ShadowActivity.IntentForResult started = startSignIn(false, R.id.gpImageView);
         assertEquals(activity.RC_SIGN_IN, started.requestCode);
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
-                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
-        await("token attempt ended", () -> activity.progressLayout.getVisibility() == View.GONE);
-        assertFalse(activity.settings.getIsLogin());
-
-        activity.authGoogle();
-        started = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED,
                 new Intent().putExtra("googleSignInStatus", Status.RESULT_CANCELED));
         await("failure shown", () -> "Login error (16)".equals(dialogText()));
+
+        click(R.id.gpImageView);
+        started = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        await("profile completion", () -> screen() instanceof FillingFragment && screen().getView() != null);
+        assertEquals(View.VISIBLE, view(R.id.nicknameLayout).getVisibility());
+    }
+
+    /** Google Play services' token for a signed-in account, which this host can't give. */
+    @Implements(GoogleAuthUtil.class)
+    public static class ShadowGoogleAuthUtil {
+        @Implementation
+        protected static String getToken(Context context, String accountName, String scope) {
+            return "google-token:" + accountName + ":" + scope;
+        }
     }
 }

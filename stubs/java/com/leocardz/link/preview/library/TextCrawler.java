@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 /**
  * Fetches a page off the main thread (following redirects) and reads its title, description and images from the
  * Open Graph tags, else from the title, the description meta tag and the img tags; then calls onPos on the main
- * thread, with isNull true when the page could not be had or says nothing.
+ * thread, with isNull true when the page could not be had (the link's address kept) or says nothing.
  */
 public class TextCrawler {
 
@@ -28,6 +28,7 @@ public class TextCrawler {
         callback.onPre();
         new Thread(() -> {
             SourceContent content = new SourceContent();
+            content.finalUrl = url;
             boolean isNull;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
