@@ -57,10 +57,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 
 import io.realm.RealmList;
 
@@ -98,7 +100,7 @@ public class MessagesFragment extends Fragment implements MessagesListener, Chat
     private int unreadReceiversCount;
     private long pendingId = -1;
     /** The messages whose purchaseAttachment answers are awaited, in the order the requests were sent. */
-    private final java.util.Queue<Long> buyingMessageIds = new java.util.ArrayDeque<>();
+    private final Queue<Long> buyingMessageIds = new ArrayDeque<>();
     private String recordingPath;
     private final List<Attachment> files = new ArrayList<>();
     private final List<JSONObject> waitingConversation = new ArrayList<>();
