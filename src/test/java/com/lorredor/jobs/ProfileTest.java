@@ -1,9 +1,6 @@
 package com.lorredor.jobs;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +15,6 @@ import com.lorredor.fragments.ProfileFragment;
 import com.lorredor.models.Photo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -123,14 +118,7 @@ public class ProfileTest extends AppTestCase {
     public void ownPhotosAreAddedMadeTheAvatarAndDeleted() throws Exception {
         openOwnProfile();
         int before = inList(R.id.deleteLayout).size();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        inList(R.id.button).get(0).performClick();
-        settle();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture("new.jpg"))));
+        pickPicture(R.id.button, "new.jpg");
         runService();
         await("photo added", () -> inList(R.id.deleteLayout).size() == before + 1);
 
