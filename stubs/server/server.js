@@ -396,7 +396,10 @@ on('getSocketNotifications', (s, d, me) => {
 
 on('getChatListByCategories', (s, d, me) => {
   if (!me) return null;
-  const all = conversations.filter(c => c.participants.includes(me.userId)).map(c => dialogJson(c, me));
+  // Newest message first, by message id; a chat with no message last.
+  const last = c => Math.max(0, ...messages.filter(m => m.conversationId === c.conversationId).map(m => m.messageId));
+  const all = conversations.filter(c => c.participants.includes(me.userId)).sort((a, b) => last(b) - last(a))
+    .map(c => dialogJson(c, me));
   const fav = all.filter(j => isFavorite(me.userId, j.profileId));
   const unread = list => list.reduce((n, j) => n + j.unreadCount, 0);
   return {success: true, chatListAll: all, chatListFavorites: fav, unreadCountAll: unread(all),
@@ -610,7 +613,7 @@ on('requestMeeting', (s, d, me) => {
   return {result: true};
 });
 
-/* ---------- HTTP: uploads, files, pages ---------- */
+/* ---------- HTTP: uploads, files (the uploads, else data.json's placeholder pictures here), pages ---------- */
 
 /** The width and height of a JPEG or PNG file, 600×600 when they can't be read. */
 function sizeOf(filePath) {
@@ -691,10 +694,12 @@ const server = http.createServer((req, res) => {
       }
       return send(404, {error: 'Unknown upload'});
     }
-    const file = /^\/files\/([\w.-]+)$/.exec(url);
-    if (file && fs.existsSync(path.join(files, file[1]))) {
+    const file = /^\/(files|stickers)\/([\w.-]+)$/.exec(url);
+    const found = file && [file[1] === 'files' && path.join(files, file[2]), path.join(__dirname, file[1], file[2])]
+      .find(f => f && fs.existsSync(f));
+    if (found) {
       res.writeHead(200);
-      return res.end(fs.readFileSync(path.join(files, file[1])));
+      return res.end(fs.readFileSync(found));
     }
     const page = /^\/pages\/(\w+)$/.exec(url);
     if (page && data.pages[page[1]]) {

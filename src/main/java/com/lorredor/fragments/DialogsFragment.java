@@ -272,6 +272,17 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
     }
 
     private void setRealmDialogs(List<Dialog> dialogs) {
+        List<Dialog> favorites = new ArrayList<>();
+        int unreadCountFavorites = 0;
+        int unreadCountAll = 0;
+        for (Dialog dialog : dialogs) {
+            unreadCountAll += dialog.getUnreadCount();
+            if (dialog.getFavorite() == 1) {
+                favorites.add(dialog);
+                unreadCountFavorites += dialog.getUnreadCount();
+            }
+        }
+        dialogsAdapter.setChats(favorites, dialogs, unreadCountFavorites, unreadCountAll);
     }
 
     private void getChats() {

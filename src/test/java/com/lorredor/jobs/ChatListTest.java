@@ -20,6 +20,9 @@ import java.lang.reflect.Field;
 import io.socket.client.Socket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** J33 chat list with its categories and pull to refresh, J34 search and open a chat, J35 mark all read. */
 public class ChatListTest extends AppTestCase {
@@ -65,6 +68,32 @@ public class ChatListTest extends AppTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         await("new last message", () -> find(list(), "Are you there?") != null);
         anna.disconnect();
+    }
+
+    @Test
+    public void newestChatComesFirstAndStoredChatsShowWhileTheServerDoesNotAnswer() throws Exception {
+        launch();
+        String[] hash = new String[1];
+        Socket bella = otherUser("bella@app.example", "bella2024", hash);
+        bella.emit("createConversation", new JSONObject().put("hash", hash[0]).put("userId", 4).toString());
+        bella.emit("sendChatMessage", new JSONObject().put("hash", hash[0]).put("userId", 4).put("type", "text")
+                .put("message", "Hello from Bella").put("attachment", new JSONArray()).toString());
+        signIn("carl@app.example", "carl2024");
+        menu("Chat");
+        await("chat list", () -> screen() instanceof DialogsFragment && find(list(), "Bella") != null);
+        assertTrue(rowOf(find(list(), "Bella")).getTop() < rowOf(find(list(), "Anna")).getTop());
+        bella.disconnect();
+
+        menu("Dating");
+        server.destroy();
+        server.waitFor();
+        menu("Chat");
+        await("stored chats", () -> screen() instanceof DialogsFragment && find(list(), "Bella") != null);
+        assertTrue(rowOf(find(list(), "Bella")).getTop() < rowOf(find(list(), "Anna")).getTop());
+        list().getChildAt(2).performClick();
+        settle();
+        assertNotNull(find(list(), "Anna"));
+        assertNull(find(list(), "Bella"));
     }
 
     @Test

@@ -131,6 +131,14 @@ public class ProfileTest extends AppTestCase {
         openHeader();
         await("avatar", () -> newest.equals(activity.settings.getUser().getUserPhoto()));
 
+        // One of the stand-in's own photos, listed last, is cropped as well.
+        List<View> cards = inList(R.id.mainLayout);
+        cards.get(cards.size() - 1).performClick();
+        crop();
+        await("profile again", () -> screen() instanceof ProfileFragment && screen().getView() != null);
+        openHeader();
+        await("avatar from data", () -> "/files/carl.jpg".equals(activity.settings.getUser().getUserPhoto()));
+
         inList(R.id.deleteLayout).get(0).performClick();
         settle();
         assertEquals(before, inList(R.id.deleteLayout).size());
