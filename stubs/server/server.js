@@ -363,8 +363,8 @@ on('getUserFavorite', (s, d, me) => (me ? {users: [...favorites].map(f => f.spli
 on('getUserFans', (s, d, me) => (me ? {users: [...favorites].map(f => f.split(':').map(Number))
   .filter(([, t]) => t === me.userId).map(([o]) => cardJson(users.get(o), me))} : null));
 
-on('getModelStream', () => [...users.values()].filter(u => u.userRole === 19 && u.modelStream === 1)
-  .map(u => cardJson(u)));
+on('getModelStream', (s, d, me) => [...users.values()].filter(u => u.userRole === 19 && u.modelStream === 1)
+  .map(u => cardJson(u, me)));
 
 on('getModelsByBirthday', (s, d, me) => {
   if (!me) return null;

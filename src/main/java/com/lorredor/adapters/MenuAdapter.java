@@ -459,12 +459,12 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 @Override
                 public void onButton(int position) {
-
+                    listener.onFollow(streamersAdapter.getItem(position).getUserId());
                 }
 
                 @Override
                 public void onChat(int position) {
-
+                    listener.onChat(streamersAdapter.getItem(position));
                 }
             });
 

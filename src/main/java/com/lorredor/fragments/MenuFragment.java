@@ -20,6 +20,7 @@ import com.lorredor.adapters.MenuAdapter;
 import com.lorredor.listeners.MenuListener;
 import com.lorredor.models.Menu;
 import com.lorredor.models.Menu.MenuItem;
+import com.lorredor.models.Streamer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,6 +144,24 @@ public class MenuFragment extends Fragment {
             @Override
             public void onTelegram() {
                 mainActivity.openTelegram();
+            }
+
+            // The follow answer goes only to a FollowAction screen, so the streamers are asked for
+            // again and come back with the new follow state.
+            @Override
+            public void onFollow(int userId) {
+                mainActivity.setFollow(userId, false);
+                mainActivity.getStreamers();
+            }
+
+            @Override
+            public void onChat(Streamer streamer) {
+                mainActivity.drawerLayout.closeDrawers();
+                Bundle bundle = new Bundle();
+                bundle.putInt("userId", streamer.getUserId());
+                bundle.putString("userName", streamer.getUserName());
+                bundle.putString("userPhoto", streamer.getUserPhoto());
+                mainActivity.openChat(bundle);
             }
 
             // Only the ids below are handled here. LOGIN, PROFILE, STARTER_PACK, TELEGRAM and

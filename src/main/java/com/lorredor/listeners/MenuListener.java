@@ -1,7 +1,9 @@
 package com.lorredor.listeners;
 
+import com.lorredor.models.Streamer;
+
 /**
- * Menu callbacks; only onClick and onUser carry an int argument.
+ * Menu callbacks; onClick, onUser and onFollow carry an int argument, onChat the streamer tapped.
  */
 public interface MenuListener {
 
@@ -16,4 +18,8 @@ public interface MenuListener {
     void onLogin();
 
     void onStarterPack();
+
+    void onFollow(int userId);
+
+    void onChat(Streamer streamer);
 }

@@ -2,6 +2,7 @@ package com.lorredor.jobs;
 
 import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.lorredor.fragments.FansFragment;
 import com.lorredor.fragments.FavoritesFragment;
 import com.lorredor.fragments.LoginFragment;
 import com.lorredor.fragments.MediaFragment;
+import com.lorredor.fragments.MessagesFragment;
 import com.lorredor.fragments.NotificationsFragment;
 import com.lorredor.fragments.ProfileFragment;
 import com.lorredor.fragments.SettingsFragment;
@@ -88,6 +90,35 @@ public class MenuTest extends AppTestCase {
         settle();
         await("profile", () -> screen() instanceof ProfileFragment);
         assertEquals(2, screen().getArguments().getInt("userId"));
+    }
+
+    /** The streamer card in the menu that shows name. */
+    private View streamerCard(String name) {
+        View row = find(menuView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    @Test
+    public void streamerCardFollowsAndOpensTheChat() throws Exception {
+        launch();
+        signIn("dan@app.example", "dan2024");
+        click(R.id.menuLayout);
+        await("streamer", () -> find(menuView(), "Anna") != null);
+        TextView follow = streamerCard("Anna").findViewById(R.id.followTextView);
+        assertEquals(0xFF222222, follow.getCurrentTextColor());
+        streamerCard("Anna").findViewById(R.id.followLayout).performClick();
+        await("followed", () -> ((TextView) streamerCard("Anna").findViewById(R.id.followTextView))
+                .getCurrentTextColor() == 0xFFEA028A);
+        assertEquals(2, ask("dan@app.example", "dan2024", "getUserFavorite").getJSONArray("users")
+                .getJSONObject(0).getInt("userId"));
+
+        streamerCard("Anna").findViewById(R.id.chatLayout).performClick();
+        await("chat", () -> screen() instanceof MessagesFragment
+                && !activity.drawerLayout.isDrawerVisible(Gravity.START));
+        assertEquals(2, ((MessagesFragment) screen()).getUserId());
     }
 
     @Test
