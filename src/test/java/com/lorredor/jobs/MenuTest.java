@@ -82,11 +82,7 @@ public class MenuTest extends AppTestCase {
         await("dating", () -> screen() instanceof DatingFragment && screen().getView() != null);
         click(R.id.menuLayout);
         await("streamer", () -> find(menuView(), "Anna") != null);
-        View row = find(menuView(), "Anna");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        streamerCard("Anna").performClick();
         settle();
         await("profile", () -> screen() instanceof ProfileFragment);
         assertEquals(2, screen().getArguments().getInt("userId"));
