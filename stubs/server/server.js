@@ -694,7 +694,7 @@ const server = http.createServer((req, res) => {
       }
       return send(404, {error: 'Unknown upload'});
     }
-    const file = /^\/(files|stickers)\/([\w.-]+)$/.exec(url);
+    const file = /^\/(files|stickers|gifts)\/([\w.-]+)$/.exec(url);
     const found = file && [file[1] === 'files' && path.join(files, file[2]), path.join(__dirname, file[1], file[2])]
       .find(f => f && fs.existsSync(f));
     if (found) {
