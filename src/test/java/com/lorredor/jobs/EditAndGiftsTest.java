@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.google.android.material.tabs.TabLayout;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.lorredor.AppTestCase;
 import com.lorredor.R;
 import com.lorredor.fragments.DatingFragment;
