@@ -103,6 +103,12 @@ public class Application extends android.app.Application {
                                 oldVersion++;
                             }
 
+                            // A store at version 2 already has step 1's fields, so it goes on to
+                            // step 3.
+                            if (oldVersion == 2) {
+                                oldVersion++;
+                            }
+
                             // The four subscribe fields change from Integer to Boolean by removing
                             // and re-adding them. Stored values are not carried over, so the
                             // re-added fields start null.

@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import com.lorredor.models.Attachment;
 import com.lorredor.models.Dating;
+import com.lorredor.models.Dialog;
 import com.lorredor.models.Message;
 import com.lorredor.models.Photo;
 import com.lorredor.utils.Utils;
@@ -14,9 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.realm.RealmList;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** The rules the jobs rest on that are not seen whole through a screen. */
@@ -40,6 +48,27 @@ public class RulesTest {
         Dating copy = Dating.CREATOR.createFromParcel(parcel);
         assertEquals("/files/anna.jpg", copy.getImages().get(0).getPath());
         assertEquals(Integer.valueOf(3), copy.getImages().get(0).getLike());
+    }
+
+    /** The same user's card, loaded again with other details, is one card in a set. */
+    @Test
+    public void datingCardIsKnownByItsUserIdInASet() {
+        Dating first = new Dating(), again = new Dating();
+        first.setUserId(2);
+        again.setUserId(2);
+        again.setFavorite("true");
+        assertEquals(1, new HashSet<>(Arrays.asList(first, again)).size());
+    }
+
+    /** Stored chats sort newest first, also a month apart. */
+    @Test
+    public void chatsSortNewestFirstAMonthApart() {
+        Dialog recent = new Dialog(), old = new Dialog();
+        recent.setMessageTimeLong(System.currentTimeMillis());
+        old.setMessageTimeLong(recent.getMessageTimeLong() - 30L * 24 * 60 * 60 * 1000);
+        List<Dialog> dialogs = new ArrayList<>(Arrays.asList(old, recent));
+        Collections.sort(dialogs);
+        assertSame(recent, dialogs.get(0));
     }
 
     @Test

@@ -78,6 +78,10 @@ public class MediaPlayer {
         handler.removeCallbacksAndMessages(null);
     }
 
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void report(int type) {
         if (listener != null) {
             listener.onEvent(new Event(type));

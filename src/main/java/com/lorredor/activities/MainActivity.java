@@ -491,7 +491,7 @@ public class MainActivity extends AppCompatActivity {
                 if (dataSegments.length == 2) {
                     if (dataSegments[1].startsWith("chat")) {
                         String[] dataSegmentsChat = dataSegments[1].split("#id=");
-                        if (dataSegmentsChat.length == 2) {
+                        if (dataSegmentsChat.length == 2 && dataSegmentsChat[1].matches("\\d+")) {
                             Bundle bundle = new Bundle();
                             bundle.putLong("conversationId", -1);
                             bundle.putString("conversationType", "chat");
@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity {
                     } else if (dataSegments[1].startsWith("profile")) {
                         String[] dataSegmentsProfile = dataSegments[1].split("/");
                         if (dataSegmentsProfile.length == 2) {
-                            if (dataSegmentsProfile[1].length() > 0) {
+                            if (dataSegmentsProfile[1].matches("\\d+")) {
                                 if (Integer.parseInt(dataSegmentsProfile[1]) == settings.getUser().getUserId()) {
                                     openMainProfile();
                                 } else {
@@ -566,7 +566,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                 }
-            } catch (URISyntaxException e) {
+            } catch (URISyntaxException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
@@ -1575,6 +1575,7 @@ public class MainActivity extends AppCompatActivity {
                             realm.copyToRealmOrUpdate(dialogs);
                             realm.copyToRealmOrUpdate(dialogsF);
                             realm.commitTransaction();
+                            realm.close();
 
                             // Passed to setChats as favorites first, then all.
                             int pagesFavorites = data.getInt("unreadCountFavorites");
@@ -2280,6 +2281,7 @@ public class MainActivity extends AppCompatActivity {
                             realm.beginTransaction();
                             realm.where(Dating.class).findAll().deleteAllFromRealm();
                             realm.commitTransaction();
+                            realm.close();
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -2323,6 +2325,7 @@ public class MainActivity extends AppCompatActivity {
                             realm.where(Dating.class).findAll().deleteAllFromRealm();
                             realm.copyToRealmOrUpdate(datings);
                             realm.commitTransaction();
+                            realm.close();
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -2736,10 +2739,10 @@ public class MainActivity extends AppCompatActivity {
             Long longValue = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(message.getMessageTime()).getMillis();
             DateTime dt2 = new DateTime(longValue);
 
-            // daysBetween counts whole 24-hour periods from now to the message time. 0 shows only
+            // daysBetween counts whole 24-hour periods from the message time to now. 0 shows only
             // HH:mm, 1 prefixes the yesterday label, and any other value shows day and month name.
             // A message three hours old gives 0.
-            int days = Days.daysBetween(dt1, dt2).getDays();
+            int days = Days.daysBetween(dt2, dt1).getDays();
             if(days == 0){
                 message.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(longValue));
             }else if(days == 1){
@@ -2814,7 +2817,7 @@ public class MainActivity extends AppCompatActivity {
                 Long longValue = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(dialog.getMessageTime()).getMillis();
                 DateTime dt2 = new DateTime(longValue);
 
-                int days = Days.daysBetween(dt1, dt2).getDays();
+                int days = Days.daysBetween(dt2, dt1).getDays();
                 if(days == 0){
                     dialog.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(longValue));
                 }else if(days == 1){
@@ -2897,6 +2900,7 @@ public class MainActivity extends AppCompatActivity {
         realm.beginTransaction();
         realm.where(Dialog.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();
+        realm.close();
 
         try {
             JSONObject data = new JSONObject();
@@ -3104,7 +3108,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } else {
             fragment = new LoginFragment();
-            changeFragment(false, 2);
+            changeFragment(true, 2);
         }
     }
 
@@ -3416,6 +3420,7 @@ public class MainActivity extends AppCompatActivity {
         realm.beginTransaction();
         realm.where(Dating.class).findAll().deleteAllFromRealm();
         realm.commitTransaction();
+        realm.close();
 
         fragment = new DatingFragment();
         changeFragment(false, -1);

@@ -280,9 +280,10 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 long diff = System.currentTimeMillis() - timeDown;
                                 // Releasing within 1000 ms, the length of the grow animation,
                                 // counts as a press; a longer hold only animates.
-                                if (diff < 1000) {
+                                if (diff < 1000 && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                     // The row is looked up at release time, so it matches the
-                                    // item's position after any list changes.
+                                    // item's position after any list changes. A row with no
+                                    // position (an update pending or the row removed) does nothing.
                                     listener.onFollow(items.get(getAdapterPosition()));
                                 }
                                 break;
@@ -313,7 +314,7 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 break;
                             case MotionEvent.ACTION_UP:
                                 long diff = System.currentTimeMillis() - timeDown;
-                                if (diff < 1000) {
+                                if (diff < 1000 && getAdapterPosition() != RecyclerView.NO_POSITION) {
                                     listener.onSkip(items.get(getAdapterPosition()));
                                 }
                                 break;
@@ -333,6 +334,7 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             view.findViewById(R.id.profileLayout).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProfile(items.get(getAdapterPosition()));
                 }
             });
@@ -350,6 +352,7 @@ public class DatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             chatImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onChat(items.get(getAdapterPosition()));
                 }
             });

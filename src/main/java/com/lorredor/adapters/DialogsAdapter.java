@@ -227,7 +227,7 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 case 1:
                     ((ViewItemStaticHolder) holder).imageView.setImageResource(R.drawable.ic_assistant);
                     ((ViewItemStaticHolder) holder).titleTextView.setText("SampleApp Assistant");
-                    if (assistantDialog != null && assistantDialog.getUnreadCount() > 0) {
+                    if (assistantDialog != null && assistantDialog.getUnreadCount() != null && assistantDialog.getUnreadCount() > 0) {
                         ((ViewItemStaticHolder) holder).unreadTextView.setVisibility(View.VISIBLE);
                         ((ViewItemStaticHolder) holder).unreadTextView.setText(String.valueOf(assistantDialog.getUnreadCount()));
                         ((ViewItemStaticHolder) holder).unreadTextView.setBackgroundResource(R.drawable.unread_favorites);
@@ -315,6 +315,7 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.favoriteChats = favoriteChats;
         this.unreadCountAll = unreadCountAll;
         this.unreadCountFavorites = unreadCountFavorites;
+        assistantDialog = null;
 
         for (Dialog d : allChats) {
             if (d.getProfileId() == 1) {
@@ -326,8 +327,7 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
         }
 
-        // Favorites are searched only while no assistant has been found, in this call or in an
-        // earlier one.
+        // Favorites are searched only while no assistant has been found in allChats.
         if (assistantDialog == null) {
             for (Dialog d : favoriteChats) {
                 if (d.getProfileId() == 1) {
@@ -426,7 +426,9 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View view) {
                     // Turns the adapter position into an items index with the same offsets used in
-                    // onBindViewHolder. The listener gets the items index.
+                    // onBindViewHolder. The listener gets the items index; the row is refreshed at
+                    // its adapter position.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int position = getAdapterPosition();
                     if (status == STATUS_SEARCH) {
                         position--;
@@ -434,7 +436,7 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         position -= 4 + (isTelegram ? 1 : 0);
                     }
                     items.get(position).setUnreadCount(0);
-                    notifyItemChanged(position);
+                    notifyItemChanged(getAdapterPosition());
                     listener.onClick(position);
                 }
             });

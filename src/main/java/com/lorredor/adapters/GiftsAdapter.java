@@ -123,6 +123,7 @@ public class GiftsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int pos = getAdapterPosition();
                     GiftPack giftPack = (GiftPack) items.get(pos).getObject();
                     // The branch tests the state before the toggle further down, so active means
@@ -168,6 +169,7 @@ public class GiftsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View view) {
                     // Sends the tapped sticker together with its pack's price.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     GiftSticker giftSticker = (GiftSticker) items.get(getAdapterPosition()).getObject();
                     listener.onSticker(giftSticker, packToPrice.get(giftSticker.getPackId()));
                 }

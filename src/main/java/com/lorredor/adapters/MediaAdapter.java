@@ -114,6 +114,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 public void onClick(View view) {
                     // Passes the attachment at the current adapter position. setMediaListener must
                     // be called before any tap.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mediaListener.onClick(items.get(getAdapterPosition()));
                 }
             });
@@ -129,6 +130,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     mediaListener.onClick(items.get(getAdapterPosition()));
                 }
             });

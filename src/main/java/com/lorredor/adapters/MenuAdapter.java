@@ -238,8 +238,8 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if(items.size() == 3) {
             // Conditions are checked left to right, so the age is parsed only for role 10 with
-            // zero cash and monetization on.
-            if(settings.getUser().getUserRole() == 10 && user.getUserCash() == 0 && !settings.getMonetizationOff() && Integer.parseInt(user.getUserAge()) < 30) {
+            // zero cash and monetization on, and only when it is a number.
+            if(settings.getUser().getUserRole() == 10 && user.getUserCash() == 0 && !settings.getMonetizationOff() && user.getUserAge().matches("\\d+") && Integer.parseInt(user.getUserAge()) < 30) {
                 items.add(2, new Menu(Menu.MenuItem.TELEGRAM, null, 0, false));
                 notifyItemInserted(2);
             }

@@ -180,9 +180,9 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // next one with room taken out for the time label. For example, with deviceWidth 1080
             // px and density 3, 75dp is 225 px, so the width here is 855 px; with a 120 px time
             // label the next one is 855 - 120 - 20 = 715 px.
-            StaticLayout staticLayout = new StaticLayout(order.getMessageText(), textPaint, Math.round(deviceWidth - Utils.dpToPx(context, 75)), StaticLayout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
+            StaticLayout staticLayout = new StaticLayout(order.getMessageText() != null ? order.getMessageText() : "", textPaint, Math.round(deviceWidth - Utils.dpToPx(context, 75)), StaticLayout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
 
-            StaticLayout staticLayoutTime = new StaticLayout(order.getMessageText(), textPaint, Math.round(deviceWidth - Utils.dpToPx(context, 75) - timeWidth - 20f), StaticLayout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
+            StaticLayout staticLayoutTime = new StaticLayout(order.getMessageText() != null ? order.getMessageText() : "", textPaint, Math.round(deviceWidth - Utils.dpToPx(context, 75) - timeWidth - 20f), StaticLayout.Alignment.ALIGN_NORMAL, 1, Utils.dpToPx(context, 5), true);
 
 
             customHolder.audioLayout.setVisibility(View.GONE);
@@ -214,8 +214,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if(new File(path).exists()){
                                 attachment.setLocalPath(path);
                             } else {
-                                // The task keeps this adapter position and looks the message up
-                                // again by that index when it finishes.
+                                // The task keeps this row's message and looks it up again in the
+                                // list when it finishes.
                                 new LoadingAudioTask(position).execute(link);
                             }
                         }
@@ -785,6 +785,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // unpaused playback in another row is reset first, and then this row is recorded as
             // playing and started.
             audioImageView.setOnClickListener(v1 -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 Message msg = items.get(getAdapterPosition());
                 Attachment attachment = msg.getAttachments().first();
 
@@ -856,6 +857,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             seekBarWaveform.setDelegate(percent -> {
                 // The progress is stored on the message and passed to the player, so the position
                 // survives rebinding.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 items.get(getAdapterPosition()).realmSet$audioProgress(percent);
                 MediaController.getInstance().seekToProgress(percent);
             });
@@ -922,10 +924,10 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
           class LoadingAudioTask extends AsyncTask<String, Void, String> {
-            private int position;
+            private Message message;
 
             public LoadingAudioTask(int position){
-                this.position = position;
+                this.message = getItem(position);
             }
 
             @Override
@@ -946,7 +948,9 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (lastSlashIndex != -1) {
                         String filename = link.substring(lastSlashIndex + 1);
                         loadPath = Utils.getFilesDir() + "/" + filename;
-                        OutputStream output = new FileOutputStream(loadPath);
+                        // The download goes to a ".part" file, so a bind meanwhile never finds a
+                        // partly written file under the final name.
+                        OutputStream output = new FileOutputStream(loadPath + ".part");
 
                         byte data[] = new byte[1024];
                         int count;
@@ -957,26 +961,31 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         output.flush();
                         output.close();
                         input.close();
+                        new File(loadPath + ".part").renameTo(new File(loadPath));
 
                         return loadPath;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadPath = null;
                 }
 
-                // On an exception the stack trace is printed and loadPath is returned as it
-                // stands.
+                // On an exception the stack trace is printed and null is returned, so no partial
+                // file is used.
                 return loadPath;
             }
 
             @Override
             protected void onPostExecute(String loadPath) {
-                Message msg = getItem(position);
+                // The message is looked up again, since rows may have been added or removed while
+                // the file was loading.
+                int position = items.indexOf(message);
+                Message msg = position != -1 ? getItem(position) : message;
                 // A null result, or a message without attachments, leaves the row as it is.
                 if(msg.getAttachments() != null && !msg.getAttachments().isEmpty() && loadPath != null){
                     Attachment attachment = msg.getAttachments().first();
                     attachment.setLocalPath(loadPath);
-                    notifyItemChanged(position);
+                    if (position != -1) notifyItemChanged(position);
                 }
             }
 
@@ -1055,7 +1064,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 link = new Link();
                 link.setUrl(url);
                 link.setLastTime(time);
-            } else if(link.getLastTime() < time){
+            } else if(link.getLastTime() == null || link.getLastTime() < time){
                 link.setLastTime(time);
             }
 

@@ -138,6 +138,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void addItems(List<Notification> items) {
+        boolean footer = getItemCount() > this.items.size();
         isEndLoading = items.size() < 30;
         if(!items.isEmpty()) {
             for (int i = items.size() - 1; i >= 0; i--) {
@@ -149,6 +150,10 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         this.items.addAll(items);
+        // A footer that showed goes once this page is the last one.
+        if (footer && isEndLoading) {
+            notifyItemRemoved(this.items.size() - items.size());
+        }
         // The range starts at the new size minus the rows kept. For example, 30 existing rows plus
         // 25 kept rows notify an insert at 30 with a count of 25.
         notifyItemRangeInserted(this.items.size()-items.size(), items.size());
@@ -203,6 +208,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onClick(View v) {
                     // The sender id here is never null, because setItems and addItems drop entries
                     // without one.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onProfile(items.get(getAdapterPosition()).getSenderId());
                 }
             });

@@ -112,6 +112,7 @@ public class PresentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int pos = getAdapterPosition();
 
                     // Only pack header rows carry this listener, so the clicked row always holds a
@@ -166,7 +167,8 @@ public class PresentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View view) {
                     // setListener must be called before any present is clicked, because listener
-                    // is used without a null check.
+                    // is used without a null check. A row with no position does nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onItem((Present) items.get(getAdapterPosition()).getObject());
                 }
             });

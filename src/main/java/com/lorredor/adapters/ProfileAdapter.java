@@ -229,9 +229,11 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 h.mainLayout.setVisibility(View.INVISIBLE);
             }
 
-            // Holders are recycled, so the buy layout is reset on every bind before the branches
-            // below may show it again.
+            // Holders are recycled, so the buy layout, the card and the starter image are reset on
+            // every bind before the branches below may change them again.
             h.contentBuyLayout.setVisibility(View.GONE);
+            h.itemView.findViewById(R.id.cardView).setVisibility(View.VISIBLE);
+            h.starterImageView.setVisibility(View.GONE);
 
             // Item index 0 marks a free photo; any other index marks a paid (private) photo. A
             // free photo is always shown. A paid photo is shown only when the viewer's refill is
@@ -966,6 +968,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     buyButton.setFocusable(false);
                     // The photo is looked up through the holder's current adapter position, so it
                     // must still be bound to a row.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onPhotoBuy((Photo) items.get(getAdapterPosition()).getObject());
                 }
             });
@@ -976,6 +979,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             imageView.setOnClickListener(new DoubleClickListener() {
                 public void onDoubleClick(View view) {
                     // Only free or already bought photos can be liked
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (items.get(getAdapterPosition()).getIndex() == 0 || ((Photo)items.get(getAdapterPosition()).getObject()).getDate() != null) {
                         // The big heart pulses for 300ms, repeated once, and is hidden again after
                         // 500ms. The Handler posts to the thread that created it.
@@ -1006,6 +1010,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             deleteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onPhotoDelete((Photo) items.get(getAdapterPosition()).getObject());
                 }
             });
@@ -1013,6 +1018,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onPhotoMain((Photo) items.get(getAdapterPosition()).getObject());
                 }
             });
@@ -1020,6 +1026,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             likeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onPhotoLike((Photo) items.get(getAdapterPosition()).getObject());
                 }
             });
@@ -1048,6 +1055,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View v) {
                     buyButton.setFocusable(false);
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onVideoBuy((Video) items.get(getAdapterPosition()).getObject());
                 }
             });
@@ -1060,6 +1068,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             contentPhotoLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onVideo((Video) items.get(getAdapterPosition()).getObject());
                 }
             });

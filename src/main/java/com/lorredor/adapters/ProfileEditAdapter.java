@@ -64,7 +64,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_profile_edit_checkbox, parent, false);
             viewHolder = new ViewCheckboxHolder(v1);
         }
-        else if (viewType == ItemViewType.CHOOSE) {
+        else if (viewType == ItemViewType.CHOOSE || viewType == ItemViewType.CITY_LIVE) {
             View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_profile_edit_choose, parent, false);
             viewHolder = new ViewChooseHolder(v1);
         }
@@ -75,7 +75,7 @@ public class ProfileEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // All remaining types, CHOOSE_SINGLE, CHOOSE_MULTI and CHOOSE_BDAY, share the CHOOSE
-        // layout; bind and click then branch on Edit.type.
+        // layout, and CITY_LIVE uses it too; bind and click then branch on Edit.type.
         if(items.get(position).type == Edit.Type.TEXT){
             return ItemViewType.TEXT;
         }else if(items.get(position).type == Edit.Type.CHECKBOX){

@@ -144,6 +144,7 @@ public class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             textView4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onClick(items.get(getAdapterPosition()).getProfileId());
                 }
             });

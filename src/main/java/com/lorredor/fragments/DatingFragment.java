@@ -200,12 +200,13 @@ public class DatingFragment extends WrapperFragment implements FollowAction {
 
             isLoading = false;
 
-            // The user's age must be a numeric string. parseInt throws NumberFormatException
-            // otherwise, and this whole condition is evaluated on every first view creation.
+            // The age is parsed only when it is a numeric string; the dash for a missing age gives
+            // false. This whole condition is evaluated on every first view creation.
             boolean telegram = mainActivity.settings.getIsLogin()
                     && mainActivity.settings.getUser().getUserRole() == 10
                     && mainActivity.settings.getUser().getUserCash() == 0
                     && !mainActivity.settings.getMonetizationOff()
+                    && mainActivity.settings.getUser().getUserAge().matches("\\d+")
                     && Integer.parseInt(mainActivity.settings.getUser().getUserAge()) < 30;
 
             datingAdapter = new DatingAdapter(new ArrayList<Dating>(), mainActivity, telegram);
@@ -330,6 +331,7 @@ public class DatingFragment extends WrapperFragment implements FollowAction {
                         // Only logged-in users trigger setFollow. It is sent for a right swipe on
                         // a card that is not a favorite, or for a swipe either way on a card that
                         // already is one.
+                        followDating = dating;
                         if (direction == Direction.Right && dating.getFavorite() == null) {
                             mainActivity.setFollow(dating.getUserId());
                         } else if (dating.getFavorite() != null) {
@@ -440,6 +442,7 @@ public class DatingFragment extends WrapperFragment implements FollowAction {
                 && mainActivity.settings.getUser().getUserRole() == 10
                 && mainActivity.settings.getUser().getUserCash() == 0
                 && !mainActivity.settings.getMonetizationOff()
+                && mainActivity.settings.getUser().getUserAge().matches("\\d+")
                 && Integer.parseInt(mainActivity.settings.getUser().getUserAge()) < 30;
 
         datingAdapter.setTelegram(telegram);

@@ -54,6 +54,8 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
 
     private String searchText;
     private boolean isNewSearch;
+    private Realm realm;
+    private RealmResults<Dialog> realmDialogs;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -132,6 +134,7 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
                         && mainActivity.settings.getUser().getUserRole() == 10
                         && mainActivity.settings.getUser().getUserCash() == 0
                         && !mainActivity.settings.getMonetizationOff()
+                        && mainActivity.settings.getUser().getUserAge().matches("\\d+")
                         && Integer.parseInt(mainActivity.settings.getUser().getUserAge()) < 30;
                 dialogsAdapter = new DialogsAdapter(mainActivity, searchText, mainActivity.settings.getUser().getUserId(), monetizationOff);
                 dialogsAdapter.setListener(new DialogsListener() {
@@ -193,11 +196,13 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
                     }
                 });
 
-                Realm realm = Realm.getDefaultInstance();
+                realm = Realm.getDefaultInstance();
                 // The list is filled from the cache only while the adapter is empty, so later
                 // database changes do not replace a list already shown. Order comes from Dialog's
-                // own compareTo, not from message time.
-                realm.where(Dialog.class).findAllAsync().addChangeListener(results -> {
+                // own compareTo, not from message time. The results are kept in a field so that
+                // their listener stays alive; the Realm is closed when the fragment is destroyed.
+                realmDialogs = realm.where(Dialog.class).findAllAsync();
+                realmDialogs.addChangeListener(results -> {
                     Log.d(LOG_TAG, "ChangeListener " + results.size());
                     if (results.size() > 0 && dialogsAdapter.getItems().isEmpty()) {
                         List<Dialog> dialogs = realm.copyFromRealm(results);
@@ -302,19 +307,20 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
             isEndLoading = true;
             isLoading = false;
             swipeRefreshLayout.setRefreshing(false);
+            boolean firstLoading = isFirstLoading;
             isFirstLoading = false;
 
             if (getArguments() != null) {
                 int userId = getArguments().getInt("userId", -1);
-                if (userId != -1 && isFirstLoading) {
+                if (userId != -1 && firstLoading) {
                     for (Dialog dialog : dialogs) {
-                        if (dialog.getProfileId() == 1) {
+                        if (dialog.getProfileId() == userId) {
                             mainActivity.openChat(dialog);
                             return;
                         }
                     }
                     for (Dialog dialog : assistantDialogs) {
-                        if (dialog.getProfileId() == 1) {
+                        if (dialog.getProfileId() == userId) {
                             mainActivity.openChat(dialog);
                             return;
                         }
@@ -332,6 +338,15 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
      */
     public void setNewMessages(Message message) {
         getDialogs(dialogsAdapter.search);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A fragment restored onto the back stack may be destroyed before it ever made its view.
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     @Override

@@ -91,9 +91,9 @@ public class MenuFragment extends Fragment {
             menus.add(new Menu(MenuItem.LOGOUT, "Logout", 0, false));
 
             // All four conditions must hold. Because && short-circuits, the age is parsed only
-            // when the earlier checks pass. In that case getUserAge() must be a decimal integer
-            // string, or parseInt throws NumberFormatException and the menu is never built.
-            if (mainActivity.settings.getUser().getUserRole() == 10 && mainActivity.settings.getUser().getUserCash() == 0 && !mainActivity.settings.getMonetizationOff() && Integer.parseInt(mainActivity.settings.getUser().getUserAge()) < 30) {
+            // when the earlier checks pass and getUserAge() is a decimal integer string; the dash
+            // for a missing age leaves the row out.
+            if (mainActivity.settings.getUser().getUserRole() == 10 && mainActivity.settings.getUser().getUserCash() == 0 && !mainActivity.settings.getMonetizationOff() && mainActivity.settings.getUser().getUserAge().matches("\\d+") && Integer.parseInt(mainActivity.settings.getUser().getUserAge()) < 30) {
                 menus.add(new Menu(MenuItem.TELEGRAM, null, 0, false));
             }
 

@@ -281,7 +281,8 @@ public class ProfileFragment extends WrapperFragment implements FollowAction, Pr
                     airImageView.clearAnimation();
                     airImageView.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.ic_air_off));
                     cameraLayout.setVisibility(View.GONE);
-                    isCanStream = false;
+                    isStream = isCanStream = false;
+                    releasePlayer();
                 }
             }
 
@@ -600,8 +601,9 @@ public class ProfileFragment extends WrapperFragment implements FollowAction, Pr
         final IVLCVout vout = mediaPlayer.getVLCVout();
         vout.removeCallback(callback);
         vout.detachViews();
-        // Playback is stopped and views are detached before the library is released, and libvlc is
-        // nulled so the guard above holds.
+        mediaPlayer.release();
+        // Playback is stopped, views are detached and the player released before the library is
+        // released, and libvlc is nulled so the guard above holds.
         libvlc.release();
         libvlc = null;
     }
@@ -646,6 +648,7 @@ public class ProfileFragment extends WrapperFragment implements FollowAction, Pr
             // "id42s".
             Media media = new Media(libvlc, Uri.parse("rtmp://203.0.113.10:1935/live/id" + userId + "s") );
             mediaPlayer.setMedia(media);
+            media.release();
             mediaPlayer.play();
         } catch (Exception e) {
             e.printStackTrace();
@@ -691,6 +694,13 @@ public class ProfileFragment extends WrapperFragment implements FollowAction, Pr
             airImageView.startAnimation(anim);
             createPlayer();
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // onResume makes the player again while isStream is on.
+        releasePlayer();
     }
 
     @Override

@@ -550,11 +550,10 @@ public class Dating extends RealmObject implements UserFields, Parcelable {
 
     @Override
     public String getUserAge() {
-        // Null is replaced by a dash and written back into the field. After the first call this
-        // getter never returns null, and toString and writeToParcel then see the dash.
-        // setUserAge(null) brings null back until the next read.
+        // Null is read as a dash. The field is not written, so reading a stored record needs no
+        // write transaction.
         if (userAge == null) {
-            userAge = "–"; // Тире
+            return "–"; // Тире
         }
         return userAge;
     }
@@ -697,39 +696,14 @@ public class Dating extends RealmObject implements UserFields, Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash mixes userId with many other fields, so editing any of them changes the hash.
-        // Don't modify an instance while it is a HashMap key or a HashSet member. Example: with
-        // userId = 5 and every other listed field null, each of the 21 steps below multiplies by
-        // 31 and adds 0, so the result is 5 * 31^21, wrapped to int.
-        int result = userId != null ? userId.hashCode() : 0;
-        result = 31 * result + (userChildren != null ? userChildren.hashCode() : 0);
-        result = 31 * result + (favorite != null ? favorite.hashCode() : 0);
-        result = 31 * result + (inFavorite != null ? inFavorite.hashCode() : 0);
-        result = 31 * result + (images != null ? images.hashCode() : 0);
-        result = 31 * result + (userHobbiesIds != null ? userHobbiesIds.hashCode() : 0);
-        result = 31 * result + (userFavoriteColorIds != null ? userFavoriteColorIds.hashCode() : 0);
-        result = 31 * result + (userSportIds != null ? userSportIds.hashCode() : 0);
-        result = 31 * result + (userBeenAbroadIds != null ? userBeenAbroadIds.hashCode() : 0);
-        result = 31 * result + (userCharacterIds != null ? userCharacterIds.hashCode() : 0);
-        result = 31 * result + (userInterestIds != null ? userInterestIds.hashCode() : 0);
-        result = 31 * result + (userAboutMyself != null ? userAboutMyself.hashCode() : 0);
-        result = 31 * result + (userAboutPartner != null ? userAboutPartner.hashCode() : 0);
-        result = 31 * result + (userSmokeId != null ? userSmokeId.hashCode() : 0);
-        result = 31 * result + (userDrinkId != null ? userDrinkId.hashCode() : 0);
-        result = 31 * result + (userMaritalStatusId != null ? userMaritalStatusId.hashCode() : 0);
-        result = 31 * result + (userGenderId != null ? userGenderId.hashCode() : 0);
-        result = 31 * result + (userEyesId != null ? userEyesId.hashCode() : 0);
-        result = 31 * result + (userHairId != null ? userHairId.hashCode() : 0);
-        result = 31 * result + (userBodyId != null ? userBodyId.hashCode() : 0);
-        result = 31 * result + (userReligionId != null ? userReligionId.hashCode() : 0);
-        result = 31 * result + (userEducationId != null ? userEducationId.hashCode() : 0);
-        return result;
+        // Only userId is hashed, as only userId decides equality.
+        return userId != null ? userId.hashCode() : 0;
     }
 
     @Override
     public String toString() {
-        // Prints every field, far more than the Parcel carries. userAge is read directly, so it
-        // shows null until getUserAge has been called once.
+        // Prints every field, far more than the Parcel carries. userAge is read directly, so a
+        // missing age shows as null.
         return "Dating{" +
                 "userId=" + userId +
                 ", userResidence='" + userResidence + '\'' +

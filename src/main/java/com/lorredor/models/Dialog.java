@@ -167,7 +167,7 @@ public class Dialog extends RealmObject implements Comparable<Dialog> {
         Dialog dialog = (Dialog) o;
 
         // a conversation id of -1 never matches another dialog
-        return conversationId != null ? conversationId != -1 && conversationId.equals(dialog.conversationId) : dialog.conversationId != null;
+        return conversationId != null ? conversationId != -1 && conversationId.equals(dialog.conversationId) : dialog.conversationId == null;
     }
 
     @Override
@@ -193,8 +193,8 @@ public class Dialog extends RealmObject implements Comparable<Dialog> {
 
     @Override
     public int compareTo(Dialog o) {
-        // Reversed subtraction sorts descending. With this at 2000 and o at 1000, the result is
-        // 1000 - 2000 = -1000, so this comes first.
-        return (int) (o.getMessageTimeLong() - messageTimeLong);
+        // The arguments are reversed to sort descending. With this at 2000 and o at 1000, the
+        // result is negative, so this comes first.
+        return Long.compare(o.getMessageTimeLong(), messageTimeLong);
     }
 }

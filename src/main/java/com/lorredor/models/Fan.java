@@ -24,8 +24,8 @@ public class Fan extends RealmObject implements UserFields{
     private String userLastName;
     private String userNickname;
     /**
-     * Age is held as text rather than a number so that it can carry the dash placeholder set in
-     * getUserAge.
+     * Age is held as text rather than a number, and getUserAge gives the dash placeholder for a
+     * missing one.
      */
     private String userAge;
     private String userStatus;
@@ -485,14 +485,13 @@ public class Fan extends RealmObject implements UserFields{
         this.userLastName = userLastName;
     }
 
-    // A missing age is stored and shown as a dash
+    // A missing age is shown as a dash
     @Override
     public String getUserAge() {
-        // On a managed instance this assignment is a Realm write, which Realm allows only inside
-        // an open write transaction. On an unmanaged instance the dash only replaces null in
-        // memory.
+        // A missing age is read as a dash. The field is not written, since on a managed instance
+        // that would be a Realm write outside a transaction.
         if (userAge == null ){
-            userAge = "–";
+            return "–";
         }
         return userAge;
     }

@@ -559,12 +559,11 @@ public class Favorite extends RealmObject implements UserFields {
 
     @Override
     public String getUserAge() {
-        // Reading the age writes a placeholder when none is stored. After the first read the field
-        // holds "–" (an en dash, not a hyphen), never null. Code that checks for a missing age
-        // must compare against that exact string. If this instance is managed by Realm, the write
-        // goes through Realm and needs an open write transaction.
+        // A missing age is read as "–" (an en dash, not a hyphen). Code that checks for a missing
+        // age must compare against that exact string. The field is not written, so a managed
+        // instance can be read outside a write transaction.
         if (userAge == null)
-            setUserAge("–");
+            return "–";
         return userAge;
     }
 

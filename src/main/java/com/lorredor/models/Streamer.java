@@ -607,19 +607,17 @@ public class Streamer extends RealmObject {
      */
     public String getUserAge() {
 
-        // The placeholder is written into the field rather than just returned. After the first
-        // read the field holds "–", so the object's own state changes when it is read. Once the
-        // object is managed by Realm, this counts as a field write.
+        // The placeholder is returned, not written into the field, so reading a managed object
+        // needs no write transaction.
         if (userAge == null) {
-            userAge = "–";
+            return "–";
         }
 
         return userAge;
     }
 
     /**
-     * No null check here. setUserAge(null) stores null, and the next getUserAge call turns it back
-     * into "–".
+     * No null check here. setUserAge(null) stores null, and getUserAge then reads it as "–".
      */
     public void setUserAge(String userAge) {
         this.userAge = userAge;

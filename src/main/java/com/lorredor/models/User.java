@@ -571,16 +571,14 @@ public class User extends RealmObject implements UserFields {
 
     @Override
     public String getUserAge() {
-        // A null age is replaced by the en dash and written back into the field before it is
-        // returned, so reading the age also changes the object. On a Realm-managed instance that
-        // write is only allowed inside a write transaction.
-        if (userAge == null) userAge = "\u2013";
+        // A null age is read as the en dash. The field is not written, so reading a Realm-managed
+        // instance needs no write transaction.
+        if (userAge == null) return "\u2013";
         return userAge;
     }
 
     /**
-     * Passing null here does not clear the age for readers: the next getUserAge() call stores and
-     * returns the dash instead.
+     * Passing null here does not clear the age for readers: getUserAge() returns the dash instead.
      */
     @Override
     public void setUserAge(String userAge) {

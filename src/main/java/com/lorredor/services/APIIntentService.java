@@ -180,9 +180,11 @@ public class APIIntentService extends IntentService {
 
                         // If the file cannot be reopened, b keeps the full-size bitmap from the
                         // first decode, and that bitmap is compressed instead.
-                        b = BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
+                        FileInputStream input = new FileInputStream(file);
+                        b = BitmapFactory.decodeStream(input, null, o2);
+                        input.close();
                         b = Utils.normalizeRotate(file.getAbsolutePath(), b);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -310,6 +312,8 @@ public class APIIntentService extends IntentService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Intent intent = new Intent("com.youproud.error_message");
+                    sendBroadcast(intent);
                 }
             } else {
                 // Non-200 responses and unreadable bodies broadcast an error with no "error"
@@ -391,6 +395,9 @@ public class APIIntentService extends IntentService {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Intent intent = new Intent("com.youproud.error_message");
+                    intent.putExtra("error", path);
+                    sendBroadcast(intent);
                 }
             } else {
                 // Transport and HTTP failures put the local path in the "error" extra, not a

@@ -44,9 +44,10 @@ public class LoadImageTask extends AsyncTask<String, Void, Drawable> {
         // Any failure is printed and yields a null result. This includes calling execute with no
         // url.
         try {
-            // Other transformations leave the drawable null
+            // Other transformations leave the drawable null. Marker place uses the plain loader.
             switch (transformation) {
                 case TRANSFORMATION_NONE:
+                case TRANSFORMATION_MARKER_PLACE:
                     drawable = Utils.drawableFromUrl(context, url[0]);
                     break;
 

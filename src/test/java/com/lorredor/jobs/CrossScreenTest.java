@@ -137,6 +137,8 @@ public class CrossScreenTest extends AppTestCase {
         }
         reopen(link("https://app.example/unknown-page"));
         assertTrue(screen() instanceof DatingFragment);
+        reopen(link("https://app.example/profile/anna"));
+        assertTrue(screen() instanceof DatingFragment);
 
         // A link routed by its segment is routed once.
         reopen(link("https://app.example/chat#id=3"));

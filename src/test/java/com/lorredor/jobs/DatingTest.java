@@ -11,6 +11,7 @@ import com.lorredor.AppTestCase;
 import com.lorredor.R;
 import com.lorredor.adapters.DatingAdapter;
 import com.lorredor.fragments.DatingFragment;
+import com.lorredor.models.Dating;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
@@ -118,7 +119,7 @@ public class DatingTest extends AppTestCase {
                 shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    /** Anna is already Carl's favorite: any swipe on her toggles her off; a skip on Bella sends nothing. */
+    /** Anna is already Carl's favorite: any swipe on her toggles her off; a skip on Bella sends nothing; each card takes the answer. */
     @Test
     public void swipesFollowAndUnfollowAndSkipsSendNothing() throws Exception {
         launch();
@@ -126,10 +127,12 @@ public class DatingTest extends AppTestCase {
         awaitCards();
         assertEquals("Anna", cards().getItems().get(0).getUserName());
         assertEquals("Dan", cards().getItems().get(2).getUserName());
+        Dating anna = cards().getItems().get(0), dan = cards().getItems().get(2);
         drag(600);
+        await("Anna's card unfollowed", () -> anna.getFavorite() == null);
         press(R.id.skipLayout);
         drag(600);
-        settle();
+        await("Dan's card followed", () -> "true".equals(dan.getFavorite()));
         JSONArray favorites = ask("carl@app.example", "carl2024", "getUserFavorite").getJSONArray("users");
         assertEquals(1, favorites.length());
         assertEquals(5, favorites.getJSONObject(0).getInt("userId"));

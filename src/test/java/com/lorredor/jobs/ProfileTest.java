@@ -176,6 +176,18 @@ public class ProfileTest extends AppTestCase {
         assertEquals(5, cash());
     }
 
+    /** Without a refill the private photo gives way to the starter pack, and the free photos still show after it. */
+    @Test
+    public void freePhotosShowAfterThePrivateTabWithoutRefill() {
+        openAnna("dan@app.example", "dan2024");
+        tab("SECRET");
+        assertEquals(View.VISIBLE, inList(R.id.starterImageView).get(0).getVisibility());
+        tab("PHOTO");
+        for (View starter : inList(R.id.starterImageView)) {
+            assertEquals(View.GONE, starter.getVisibility());
+        }
+    }
+
     @Test
     public void modelsLiveStreamPlaysToItsEnd() {
         openAnna("carl@app.example", "carl2024");
