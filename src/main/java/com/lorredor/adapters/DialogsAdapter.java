@@ -428,8 +428,8 @@ public class DialogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Turns the adapter position into an items index with the same offsets used in
                     // onBindViewHolder. The listener gets the items index; the row is refreshed at
                     // its adapter position.
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     if (status == STATUS_SEARCH) {
                         position--;
                     } else {

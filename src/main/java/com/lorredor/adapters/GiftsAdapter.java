@@ -123,8 +123,8 @@ public class GiftsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
                     GiftPack giftPack = (GiftPack) items.get(pos).getObject();
                     // The branch tests the state before the toggle further down, so active means
                     // this click collapses the pack.

@@ -966,8 +966,8 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View v) {
                     buyButton.setFocusable(false);
-                    // The photo is looked up through the holder's current adapter position, so it
-                    // must still be bound to a row.
+                    // The photo is looked up through the holder's current adapter position; a row
+                    // with no position does nothing.
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     listener.onPhotoBuy((Photo) items.get(getAdapterPosition()).getObject());
                 }

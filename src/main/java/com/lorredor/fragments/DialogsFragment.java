@@ -128,8 +128,7 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
 
             if (dialogsAdapter == null) {
                 // The && chain short-circuits, so the age string is parsed only when every earlier
-                // check passes. It must then hold a decimal integer, or parseInt throws
-                // NumberFormatException.
+                // check passes and it holds a decimal integer.
                 boolean monetizationOff = mainActivity.settings.getIsLogin()
                         && mainActivity.settings.getUser().getUserRole() == 10
                         && mainActivity.settings.getUser().getUserCash() == 0
