@@ -229,8 +229,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Without a stored language the device default is kept. Locale.setDefault changes the
         // default for the whole process.
-        if (Properties.isKey(context, "default_language")) {
-            String language = Properties.getString(context, "default_language", "en");
+        if (Properties.isKey(context, Properties.KEY_DEFAULT_LANGUAGE)) {
+            String language = Properties.getString(context, Properties.KEY_DEFAULT_LANGUAGE, "en");
             locale = new Locale(language);
             Locale.setDefault(locale);
         }
@@ -268,9 +268,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // The stored language is applied again after super.onCreate through Utils.setLocale.
-        if (Properties.isKey(this, "default_language")) {
-            Utils.setLocale(this, Properties.getString(this, "default_language", "en"));
-            Log.d(LOG_TAG, Properties.getString(this, "default_language", "en"));
+        if (Properties.isKey(this, Properties.KEY_DEFAULT_LANGUAGE)) {
+            Utils.setLocale(this, Properties.getString(this, Properties.KEY_DEFAULT_LANGUAGE, "en"));
+            Log.d(LOG_TAG, Properties.getString(this, Properties.KEY_DEFAULT_LANGUAGE, "en"));
         }
 
         // If reading settings fails, the default Realm file is deleted and the activity recreated.
@@ -1568,24 +1568,24 @@ public class MainActivity extends AppCompatActivity {
                             final List<Dialog> dialogs = parseDialogs(jsonArray);
 
                             JSONArray jsonArray2 = data.getJSONArray("chatListFavorites");
-                            final List<Dialog> dialogsF = parseDialogs(jsonArray2);
+                            final List<Dialog> favoriteDialogs = parseDialogs(jsonArray2);
 
                             Realm realm = Realm.getDefaultInstance();
                             realm.beginTransaction();
                             realm.copyToRealmOrUpdate(dialogs);
-                            realm.copyToRealmOrUpdate(dialogsF);
+                            realm.copyToRealmOrUpdate(favoriteDialogs);
                             realm.commitTransaction();
                             realm.close();
 
                             // Passed to setChats as favorites first, then all.
-                            int pagesFavorites = data.getInt("unreadCountFavorites");
-                            int pagesAll = data.getInt("unreadCountAll");
+                            int unreadCountFavorites = data.getInt("unreadCountFavorites");
+                            int unreadCountAll = data.getInt("unreadCountAll");
 
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (fragment instanceof DialogsFragment) {
-                                        ((DialogsFragment) fragment).setChats(dialogsF, dialogs, pagesFavorites, pagesAll);
+                                        ((DialogsFragment) fragment).setChats(favoriteDialogs, dialogs, unreadCountFavorites, unreadCountAll);
                                     }
                                 }
                             });
@@ -2736,36 +2736,36 @@ public class MainActivity extends AppCompatActivity {
         if (message.getMessageTime() != null) {
             // messageTime must match yyyy-MM-dd'T'HH:mm:ss.SSSZ; parseDateTime throws
             // IllegalArgumentException for any other form.
-            Long longValue = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(message.getMessageTime()).getMillis();
-            DateTime dt2 = new DateTime(longValue);
+            Long timeMillis = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(message.getMessageTime()).getMillis();
+            DateTime dt2 = new DateTime(timeMillis);
 
             // daysBetween counts whole 24-hour periods from the message time to now. 0 shows only
             // HH:mm, 1 prefixes the yesterday label, and any other value shows day and month name.
             // A message three hours old gives 0.
             int days = Days.daysBetween(dt2, dt1).getDays();
             if(days == 0){
-                message.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(longValue));
+                message.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(timeMillis));
             }else if(days == 1){
-                message.setMessageTimeStr(getString(R.string.yesterday) + " " + DateTimeFormat.forPattern("HH:mm").print(longValue));
+                message.setMessageTimeStr(getString(R.string.yesterday) + " " + DateTimeFormat.forPattern("HH:mm").print(timeMillis));
             }else{
-                message.setMessageTimeStr(DateTimeFormat.forPattern("d MMMM HH:mm").print(longValue));
+                message.setMessageTimeStr(DateTimeFormat.forPattern("d MMMM HH:mm").print(timeMillis));
             }
-            message.setMessageTimeLong(longValue);
+            message.setMessageTimeLong(timeMillis);
         } else {
             // A message without a timestamp is stamped with the current time, so days is 0 and
             // only HH:mm is shown.
-            Long longValue = System.currentTimeMillis();
-            DateTime dt2 = new DateTime(longValue);
+            Long timeMillis = System.currentTimeMillis();
+            DateTime dt2 = new DateTime(timeMillis);
 
             int days = Days.daysBetween(dt1, dt2).getDays();
             if(days == 0){
-                message.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(longValue));
+                message.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(timeMillis));
             }else if(days == 1){
-                message.setMessageTimeStr(getString(R.string.yesterday) + " " + DateTimeFormat.forPattern("HH:mm").print(longValue));
+                message.setMessageTimeStr(getString(R.string.yesterday) + " " + DateTimeFormat.forPattern("HH:mm").print(timeMillis));
             }else{
-                message.setMessageTimeStr(DateTimeFormat.forPattern("d MMMM HH:mm").print(longValue));
+                message.setMessageTimeStr(DateTimeFormat.forPattern("d MMMM HH:mm").print(timeMillis));
             }
-            message.setMessageTimeLong(longValue);
+            message.setMessageTimeLong(timeMillis);
         }
 
         String text = message.getMessageText();
@@ -2790,9 +2790,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void openTelegram(){
-        Intent sendIntent2 = new Intent(Intent.ACTION_VIEW);
-        sendIntent2.setData(Uri.parse("https://t.me/example_bot"));
-        startActivity(sendIntent2);
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+        sendIntent.setData(Uri.parse("https://t.me/example_bot"));
+        startActivity(sendIntent);
     }
 
     public void buyStarterPack(){
@@ -2814,18 +2814,18 @@ public class MainActivity extends AppCompatActivity {
             Dialog dialog = gson.fromJson(chatListArray.getJSONObject(i).toString(), Dialog.class);
 
             if (dialog.getMessageTime() != null) {
-                Long longValue = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(dialog.getMessageTime()).getMillis();
-                DateTime dt2 = new DateTime(longValue);
+                Long timeMillis = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parseDateTime(dialog.getMessageTime()).getMillis();
+                DateTime dt2 = new DateTime(timeMillis);
 
                 int days = Days.daysBetween(dt2, dt1).getDays();
                 if(days == 0){
-                    dialog.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(longValue));
+                    dialog.setMessageTimeStr(DateTimeFormat.forPattern("HH:mm").print(timeMillis));
                 }else if(days == 1){
-                    dialog.setMessageTimeStr(getString(R.string.yesterday) + " " + DateTimeFormat.forPattern("HH:mm").print(longValue));
+                    dialog.setMessageTimeStr(getString(R.string.yesterday) + " " + DateTimeFormat.forPattern("HH:mm").print(timeMillis));
                 }else{
-                    dialog.setMessageTimeStr(DateTimeFormat.forPattern("d MMMM HH:mm").print(longValue));
+                    dialog.setMessageTimeStr(DateTimeFormat.forPattern("d MMMM HH:mm").print(timeMillis));
                 }
-                dialog.setMessageTimeLong(longValue);
+                dialog.setMessageTimeLong(timeMillis);
             } else {
                 // A dialog without a last message gets type text, an empty time label and the
                 // current time as its time value.
@@ -2857,7 +2857,7 @@ public class MainActivity extends AppCompatActivity {
             data.put("offset", offset);
             data.put("count", count);
 
-            Log.d("MainActivity", "getSocketNotifications: " + data.toString());
+            Log.d(LOG_TAG, "getSocketNotifications: " + data.toString());
             socket.emit("getSocketNotifications", data.toString());
 
         } catch (JSONException e) {
@@ -2884,7 +2884,7 @@ public class MainActivity extends AppCompatActivity {
             data.put("ageFrom", settings.getAgeFrom());
             data.put("ageTo", settings.getAgeTo());
 
-            Log.d("MainActivity", "searchUserDating: " + data.toString());
+            Log.d(LOG_TAG, "searchUserDating: " + data.toString());
             socket.emit("searchUserDating", data.toString());
 
         } catch (JSONException e) {
@@ -3063,7 +3063,7 @@ public class MainActivity extends AppCompatActivity {
                 data.put("hash", settings.getHash());
                 data.put("profileId", profileId);
 
-                Log.d("MainActivity", "addUserFavorite: " + data.toString());
+                Log.d(LOG_TAG, "addUserFavorite: " + data.toString());
                 socket.emit("addUserFavorite", data.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -3082,7 +3082,7 @@ public class MainActivity extends AppCompatActivity {
                 data.put("profileId", profileId);
                 data.put("userId", settings.getUser().getUserId());
 
-                Log.d("MainActivity", "swipeLike: " + data.toString());
+                Log.d(LOG_TAG, "swipeLike: " + data.toString());
                 socket.emit("swipeLike", data.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -3101,7 +3101,7 @@ public class MainActivity extends AppCompatActivity {
                 data.put("profileId", profileId);
                 data.put("userId", settings.getUser().getUserId());
 
-                Log.d("MainActivity", "swipeDislike: " + data.toString());
+                Log.d(LOG_TAG, "swipeDislike: " + data.toString());
                 socket.emit("swipeDislike", data.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -3457,7 +3457,7 @@ public class MainActivity extends AppCompatActivity {
             data.put("value", value);
 
             socket.emit("updateUserParam", data.toString());
-            LogUtils.debug("MainActivity", "updateUserParam: " + data.toString());
+            LogUtils.debug(LOG_TAG, "updateUserParam: " + data.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -3557,8 +3557,8 @@ public class MainActivity extends AppCompatActivity {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
 
-                Log.d("MainActivity", "HASH KEY: " + SHA1(signature));
-                Log.d("MainActivity", "HASH KEY: " + Base64.encodeToString(md.digest(), Base64.DEFAULT));
+                Log.d(LOG_TAG, "HASH KEY: " + SHA1(signature));
+                Log.d(LOG_TAG, "HASH KEY: " + Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException | UnsupportedEncodingException e) {
         }
