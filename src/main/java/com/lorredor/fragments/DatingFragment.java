@@ -143,15 +143,15 @@ public class DatingFragment extends WrapperFragment implements FollowAction {
                         yearTo = mainActivity.settings.getAgeTo();
                     }
 
-                    final RangeBar rangeBarMessages = (RangeBar) dialog.findViewById(R.id.rangeBar);
-                    rangeBarMessages.setRangePinsByValue(yearFrom, yearTo);
+                    final RangeBar rangeBar = (RangeBar) dialog.findViewById(R.id.rangeBar);
+                    rangeBar.setRangePinsByValue(yearFrom, yearTo);
 
                     final EditText ageFromEditText = (EditText) dialog.findViewById(R.id.ageFromEditText);
                     ageFromEditText.setText(String.valueOf(yearFrom));
                     final EditText ageToEditText = (EditText) dialog.findViewById(R.id.ageToEditText);
                     ageToEditText.setText(String.valueOf(yearTo));
 
-                    rangeBarMessages.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
+                    rangeBar.setOnRangeBarChangeListener(new RangeBar.OnRangeBarChangeListener() {
                         @Override
                         public void onRangeChangeListener(RangeBar rangeBar, int leftPinIndex, int rightPinIndex, String leftPinValue, String rightPinValue) {
                             // yearFrom and yearTo are unboxed for the comparison, so values are

@@ -298,9 +298,9 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
      * A reply is applied only while a load is pending and no debounced search is waiting.
      * Otherwise it is dropped and the adapter keeps its current items.
      */
-    public void setChats(List<Dialog> dialogs, List<Dialog> assistantDialogs, int limit, int offset) {
+    public void setChats(List<Dialog> favoriteChats, List<Dialog> allChats, int unreadCountFavorites, int unreadCountAll) {
         mainActivity.progressLayout.setVisibility(View.GONE);
-        Log.d(LOG_TAG, " " + dialogs.size() + " " + assistantDialogs.size()
+        Log.d(LOG_TAG, " " + favoriteChats.size() + " " + allChats.size()
                 + " isLoading " + isLoading + " isNewSearch " + isNewSearch);
         if (isLoading && !isNewSearch) {
             isEndLoading = true;
@@ -312,13 +312,13 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
             if (getArguments() != null) {
                 int userId = getArguments().getInt("userId", -1);
                 if (userId != -1 && firstLoading) {
-                    for (Dialog dialog : dialogs) {
+                    for (Dialog dialog : favoriteChats) {
                         if (dialog.getProfileId() == userId) {
                             mainActivity.openChat(dialog);
                             return;
                         }
                     }
-                    for (Dialog dialog : assistantDialogs) {
+                    for (Dialog dialog : allChats) {
                         if (dialog.getProfileId() == userId) {
                             mainActivity.openChat(dialog);
                             return;
@@ -327,7 +327,7 @@ public class DialogsFragment extends WrapperFragment implements SearchUsersActio
                 }
             }
 
-            dialogsAdapter.setChats(dialogs, assistantDialogs, limit, offset);
+            dialogsAdapter.setChats(favoriteChats, allChats, unreadCountFavorites, unreadCountAll);
         }
     }
 

@@ -88,7 +88,7 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
     private List<Param> datingGoal;
     private List<Param> country;
     private Integer gender = 0;
-    private String dbay = null;
+    private String birthday = null;
     private String pathAttachment;
 
     /**
@@ -98,7 +98,7 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
      */
     private BroadcastReceiver getImageReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(final Context arg0, final Intent intent) {
+        public void onReceive(final Context context, final Intent intent) {
             mainActivity.runOnUiThread(new Runnable() {
                 public void run() {
                     mainActivity.progressLayout.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
      */
     private BroadcastReceiver errorReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(final Context arg0, final Intent intent) {
+        public void onReceive(final Context context, final Intent intent) {
             mainActivity.runOnUiThread(new Runnable() {
                 public void run() {
                     mainActivity.progressLayout.setVisibility(View.GONE);
@@ -272,14 +272,14 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
                     chooseDate();
                 }
             });
-            // "00.00.0000" marks a missing birthday. In that case dbay stays null and the birthday
-            // check blocks submission.
+            // "00.00.0000" marks a missing birthday. In that case birthday stays null and the
+            // birthday check blocks submission.
             if (user.getUserBirthday() != null && !user.getUserBirthday().equals("00.00.0000")) {
-                dbay = user.getUserBirthday();
-                Log.d("LORREDOR", "dbay: " + dbay);
+                birthday = user.getUserBirthday();
+                Log.d("LORREDOR", "birthday: " + birthday);
                 // split takes a regex, so the dot must be escaped. The value is expected as
                 // day.month.year with three parts.
-                String[] value = dbay.split("\\.");
+                String[] value = birthday.split("\\.");
                 dayEditText.setText(value[0]);
                 monthEditText.setText(value[1]);
                 yearEditText.setText(value[2]);
@@ -390,7 +390,7 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
                         Utils.showModal(mainActivity, "E-mail is a required field");
                     else if (gender == 0)
                         Utils.showModal(mainActivity, "Gender is a required field");
-                    else if (dbay == null)
+                    else if (birthday == null)
                         Utils.showModal(mainActivity, "Birthday is a required field");
                     else if (nicknameEditText.getText().toString().length() == 0)
                         Utils.showModal(mainActivity, "Nick name is a required field");
@@ -407,10 +407,10 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
                             data.put("hash", mainActivity.settings.getHash());
                             data.put("nickname", nicknameEditText.getText().toString());
                             data.put("email", emailEditText.getText().toString());
-                            // dbay is day.month.year without zero padding when it comes from the
+                            // birthday is day.month.year without zero padding when it comes from the
                             // picker. For example, "5.3.1990" sends bDay "5", bMounth "3" and
                             // bYear "1990".
-                            String[] value = dbay.split("\\.");
+                            String[] value = birthday.split("\\.");
                             data.put("bDay", value[0]);
                             data.put("bMounth", value[1]);
                             data.put("bYear", value[2]);
@@ -565,7 +565,7 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
                                            String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // permission request issued by the media picker
-            case 120:
+            case MediaPicker.PERMISSION_REQUEST:
                 mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 break;
 
@@ -593,7 +593,7 @@ public class FillingFragment extends WrapperFragment implements ProfileEditActio
                 // monthOfYear is zero-based, so March arrives as 2 and is stored as 3.
                 monthEditText.setText(String.valueOf(monthOfYear + 1));
                 yearEditText.setText(String.valueOf(year));
-                dbay = dayOfMonth + "." + (monthOfYear + 1) + "." + year;
+                birthday = dayOfMonth + "." + (monthOfYear + 1) + "." + year;
             }
         }, 1990, now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).build();
         dialog.setMaxDate(now);

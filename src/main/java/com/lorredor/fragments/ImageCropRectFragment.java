@@ -102,7 +102,7 @@ public class ImageCropRectFragment extends Fragment {
                 url = Properties.getString(mainActivity, Properties.KEY_MEDIA_URL, "https://media.example:6010") + photo;
             }
 
-            new LoadImageTask(mainActivity, 0, new ReturnDrawable() {
+            new LoadImageTask(mainActivity, LoadImageTask.TRANSFORMATION_NONE, new ReturnDrawable() {
                 @Override
                 public void returnDrawable(Drawable drawable) {
                     mainActivity.progressLayout.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditAction {
     public void setProfileEdit(
             List<Param> userBodies,
             List<Param> userSports,
-            List<Param> userEduations,
+            List<Param> userEducations,
             List<Param> userSmokes,
             List<Param> userCharacters,
             List<Param> userFavoriteColors,
@@ -142,7 +142,7 @@ public class ProfileEditFragment extends Fragment implements ProfileEditAction {
         edits.add(new Edit("userWeight", "Weight", Edit.Type.TEXT, mainActivity.settings.getUser().getUserWeight(), null));
         edits.add(new Edit("userHeight", "Height", Edit.Type.TEXT, mainActivity.settings.getUser().getUserHeight(), null));
         edits.add(new Edit("userReligionId", "Religion", Edit.Type.CHOOSE_SINGLE, mainActivity.settings.getUser().getUserReligionId(), userReligions));
-        edits.add(new Edit("userEducationId", "Education", Edit.Type.CHOOSE_SINGLE, mainActivity.settings.getUser().getUserEducationId(), userEduations));
+        edits.add(new Edit("userEducationId", "Education", Edit.Type.CHOOSE_SINGLE, mainActivity.settings.getUser().getUserEducationId(), userEducations));
         edits.add(new Edit("userOccupation", "Occupation", Edit.Type.TEXT, mainActivity.settings.getUser().getUserOccupation(), null));
         edits.add(new Edit("userSmokeId", "Smoke", Edit.Type.CHOOSE_SINGLE, mainActivity.settings.getUser().getUserSmokeId(), userSmokes));
         edits.add(new Edit("userDrinkId", "Drink", Edit.Type.CHOOSE_SINGLE, mainActivity.settings.getUser().getUserDrinkId(), userDrinks));

@@ -583,8 +583,8 @@ public class ProfileFragment extends WrapperFragment implements FollowAction, Pr
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 120 goes to the picker. All others go to the default handling.
-        if (requestCode == 120) {
+        // Only the picker's request code goes to the picker. All others go to the default handling.
+        if (requestCode == MediaPicker.PERMISSION_REQUEST) {
             mediaPicker.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -618,7 +618,7 @@ public class ProfileFragment extends WrapperFragment implements FollowAction, Pr
         try {
             ArrayList<String> options = new ArrayList<>();
             libvlc = new LibVLC(mainActivity, options);
-            final ProgressBar progressBar_stream = (ProgressBar) view.findViewById(R.id.streamProgressBar);
+            final ProgressBar streamProgressBar = (ProgressBar) view.findViewById(R.id.streamProgressBar);
             mediaPlayer = new MediaPlayer(libvlc);
             mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
                 @Override
@@ -626,16 +626,16 @@ public class ProfileFragment extends WrapperFragment implements FollowAction, Pr
                     switch (event.type) {
                         case MediaPlayer.Event.EndReached:
                             Log.d("LORREDOR", "MediaPlayerEndReached");
-                            progressBar_stream.setVisibility(View.GONE);
+                            streamProgressBar.setVisibility(View.GONE);
                             // The player is released when the stream ends, but isStream and the
                             // camera layout are left as they are.
                             releasePlayer();
                             break;
                         case MediaPlayer.Event.Buffering:
-                            progressBar_stream.setVisibility(View.VISIBLE);
+                            streamProgressBar.setVisibility(View.VISIBLE);
                             break;
                         default:
-                            progressBar_stream.setVisibility(View.GONE);
+                            streamProgressBar.setVisibility(View.GONE);
                             break;
                     }
                 }
