@@ -287,8 +287,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // With no path, the preview is hidden. The row offers a paid
                                 // unlock when the user's refill value is positive, and the starter
                                 // pack otherwise.
-                                View rmainLayout = layout.findViewById(R.id.mainLayout);
-                                rmainLayout.setVisibility(View.GONE);
+                                View mainLayout = layout.findViewById(R.id.mainLayout);
+                                mainLayout.setVisibility(View.GONE);
 
                                 if (settings.getUser().getUserRefill() != null && settings.getUser().getUserRefill() > 0) {
 
@@ -370,8 +370,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     }
                                 });
                             } else {
-                                View rmainLayout = layout.findViewById(R.id.mainLayout);
-                                rmainLayout.setVisibility(View.GONE);
+                                View mainLayout = layout.findViewById(R.id.mainLayout);
+                                mainLayout.setVisibility(View.GONE);
 
                                 if (settings.getUser().getUserRefill() != null && settings.getUser().getUserRefill() > 0) {
 
@@ -454,7 +454,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // drops any markup.
                 String text = Html.fromHtml(order.getMessageText().replaceAll("\n", "<br/>")).toString();
                 List<String> links = Utils.extractLinks(text);
-                Log.d("MessagesAdapter", "" + links);
+                Log.d(LOG_TAG, "" + links);
                 if (!links.isEmpty()) {
                     customHolder.linksLayout.setVisibility(View.VISIBLE);
                     customHolder.linksLayout.removeAllViews();
@@ -543,7 +543,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // When the text keeps its line count even with room left for the time, the time is pulled up beside the last line
             if (staticLayout.getLineCount() == staticLayoutTime.getLineCount() && (order.getAttachments() == null || order.getAttachments().size() == 0) && customHolder.linksLayout.getVisibility() == View.GONE) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) customHolder.timeLayout.getLayoutParams();
-                layoutParams.setMargins(0, 0 - (int) Utils.dpToPx(context, 14), 0, 0);
+                layoutParams.setMargins(0, -(int) Utils.dpToPx(context, 14), 0, 0);
                 customHolder.timeLayout.setLayoutParams(layoutParams);
 
                 customHolder.textTextView.setPadding(0, 0, (int) (timeWidth + extra), 0);
@@ -1045,7 +1045,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The page is crawled again when there is no cache, no stored time, or the stored time
             // is older than this message's time, so newer messages refresh the preview.
             if (link == null || link.getLastTime() == null || link.getLastTime() < time) {
-                LogUtils.debug("MessagesAdapter", "show " + link + " time " + time);
+                LogUtils.debug(LOG_TAG, "show " + link + " time " + time);
                 TextCrawler textCrawler = new TextCrawler();
                 textCrawler.makePreview(this, url);
             }
@@ -1082,7 +1082,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 link.setDescription(sourceContent.getDescription());
             }
 
-            LogUtils.debug("MessagesAdapter", "onPos " + link);
+            LogUtils.debug(LOG_TAG, "onPos " + link);
             showLink();
 
             Realm realm = Realm.getDefaultInstance();
@@ -1100,7 +1100,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         private void showLink() {
-            LogUtils.debug("MessagesAdapter", "" + link);
+            LogUtils.debug(LOG_TAG, "" + link);
             // Clearing removes the loader or any earlier preview before the new content is
             // inflated.
             linearLayout.removeAllViews();

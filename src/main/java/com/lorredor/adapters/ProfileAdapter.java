@@ -71,8 +71,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public int getItemViewType(int position) {
         // The item id is returned unchanged as the view type, which onCreateViewHolder maps to a
         // layout.
-        int id = items.get(position).getId();
-        return id;
+        return items.get(position).getId();
     }
 
     @Override
@@ -184,11 +183,11 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (holder instanceof ViewInfoHolder) {
             // An INFO item carries a two-element String array: the title, then the value.
             String[] obj = (String[]) items.get(position).getObject();
-            String t1 = obj[0];
-            String t2 = obj[1];
+            String title = obj[0];
+            String description = obj[1];
             ViewInfoHolder h = (ViewInfoHolder) holder;
-            h.titleTextView.setText(t1);
-            h.descTextView.setText(t2);
+            h.titleTextView.setText(title);
+            h.descTextView.setText(description);
         } else if (holder instanceof ViewPhotoHolder) {
 
             ViewPhotoHolder h = (ViewPhotoHolder) holder;
@@ -550,12 +549,12 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * scroll to it.
      */
     public int setPhotos(int photoId) {
-        int pnr = -1;
+        int photoPosition = -1;
         removeAfterTabs();
         notifyDataSetChanged();
-        // i1 is the first position after the tabs row. The inserted range starts here and covers
-        // the PHOTO_NEW row as well as the photos.
-        int i1 = items.size();
+        // start is the first position after the tabs row. The inserted range begins here and
+        // covers the PHOTO_NEW row as well as the photos.
+        int start = items.size();
         if (user.getUserId().equals(settings.getUser().getUserId())) {
             items.add(new Item(ItemViewType.PHOTO_NEW, null));
         }
@@ -563,13 +562,13 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             for (int i = user.getImages().size() - 1; i >= 0; i--) {
                 items.add(new Item(ItemViewType.PHOTO, user.getImages().get(i)));
                 if (user.getImages().get(i).getId().intValue() == photoId) {
-                    pnr = items.size() - 1;
-                    Log.d("DATINGAPP", "PHOTO ID POS : " + pnr);
+                    photoPosition = items.size() - 1;
+                    Log.d("DATINGAPP", "PHOTO ID POS : " + photoPosition);
                 }
             }
-            notifyItemRangeInserted(i1, items.size() - i1);
+            notifyItemRangeInserted(start, items.size() - start);
         }
-        return pnr;
+        return photoPosition;
     }
 
     /**
@@ -579,13 +578,13 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setPrivatePhotos() {
         removeAfterTabs();
         notifyDataSetChanged();
-        int i1 = items.size();
+        int start = items.size();
         for (int i = 0; i < user.getImagesPr().size(); i++) {
             if (!settings.getMonetizationOff()) {
                 items.add(new Item(ItemViewType.PHOTO, user.getImagesPr().get(i), 1));
             }
         }
-        notifyItemRangeInserted(i1, items.size() - i1);
+        notifyItemRangeInserted(start, items.size() - start);
     }
 
     /**
@@ -595,13 +594,13 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setVideos() {
         removeAfterTabs();
         notifyDataSetChanged();
-        int i1 = items.size();
+        int start = items.size();
         for (int i = 0; i < user.getVideos().size(); i++) {
             if (!settings.getMonetizationOff()) {
                 items.add(new Item(ItemViewType.VIDEO, user.getVideos().get(i), 1));
             }
         }
-        notifyItemRangeInserted(i1, items.size() - i1);
+        notifyItemRangeInserted(start, items.size() - start);
     }
 
     /**

@@ -76,7 +76,7 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             
             // Both branches set a color, so a recycled view never keeps the previous row's
             // highlight. Active rows get the darker background.
-            if (items.get(position).getActive() == true) {
+            if (items.get(position).getActive()) {
                 holder.itemView.setBackgroundColor(0xFFDBDCDE);
             } else {
                 holder.itemView.setBackgroundColor(0xFFF0F2F4);
@@ -101,7 +101,7 @@ public class StickersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < items.size(); i++) {
             // The i != position check sends an already active target to the second branch, where
             // it stays active and is still refreshed.
-            if (items.get(i).getActive() == true && i != position) {
+            if (items.get(i).getActive() && i != position) {
                 items.get(i).setActive(false);
                 notifyItemChanged(i);
             } else if (i == position) {
