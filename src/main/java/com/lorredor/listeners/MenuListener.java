@@ -13,7 +13,7 @@ public interface MenuListener {
 
     void onTelegram();
 
-    void onUser(int i);
+    void onUser(int userId);
 
     void onLogin();
 

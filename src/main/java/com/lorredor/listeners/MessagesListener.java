@@ -9,7 +9,7 @@ import com.lorredor.models.Attachment;
  * id and a price, not an Attachment.
  */
 public interface MessagesListener {
-    void onProfile(int i);
+    void onProfile(int position);
 
     void onSelect();
 

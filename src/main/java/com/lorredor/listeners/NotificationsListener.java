@@ -1,10 +1,10 @@
 package com.lorredor.listeners;
 
 /**
- * Notification callbacks: a link string, or a staticPosition for the profile.
+ * Notification callbacks: a link string, or the sender's profileId for the profile.
  */
 public interface NotificationsListener {
     void onLink(String link);
 
-    void onProfile(int staticPosition);
+    void onProfile(int profileId);
 }

@@ -161,36 +161,36 @@ public class APIIntentService extends IntentService {
                     // This full-size decode is used only to read the dimensions. If it returns
                     // null, the size check throws, the outer catch swallows it, and the method
                     // returns null without sending a request.
-                    Bitmap b = Utils.getBitmapSdcard(file.getAbsolutePath());
+                    Bitmap bitmap = Utils.getBitmapSdcard(file.getAbsolutePath());
 
                     try {
                         // Power-of-two sample size that brings the longer side down to about 1024px
                         int scale = 1;
-                        if (b.getHeight() > 1024 || b.getWidth() > 1024) {
+                        if (bitmap.getHeight() > 1024 || bitmap.getWidth() > 1024) {
                             // Sample size is 2 to the power ceil(log2(longer side / 1024)). For
                             // example, a 3000px side gives log2(2.93) ≈ 1.55, which rounds up to
                             // 2, so the scale is 4 and the result is 750px. A 2048px side gives a
                             // scale of exactly 2.
                             scale = (int) Math.pow(2, (int) Math.ceil(Math.log(1024 /
-                                    (double) Math.max(b.getHeight(), b.getWidth())) / Math.log(0.5)));
+                                    (double) Math.max(bitmap.getHeight(), bitmap.getWidth())) / Math.log(0.5)));
                         }
 
-                        BitmapFactory.Options o2 = new BitmapFactory.Options();
-                        o2.inSampleSize = scale;
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inSampleSize = scale;
 
-                        // If the file cannot be reopened, b keeps the full-size bitmap from the
-                        // first decode, and that bitmap is compressed instead.
+                        // If the file cannot be reopened, bitmap keeps the full-size one from the
+                        // first decode, and that one is compressed instead.
                         FileInputStream input = new FileInputStream(file);
-                        b = BitmapFactory.decodeStream(input, null, o2);
+                        bitmap = BitmapFactory.decodeStream(input, null, options);
                         input.close();
-                        b = Utils.normalizeRotate(file.getAbsolutePath(), b);
+                        bitmap = Utils.normalizeRotate(file.getAbsolutePath(), bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
 
                     // A failed sampled decode falls back to uploading the original file bytes
                     // unchanged.
-                    if(b != null) {
+                    if(bitmap != null) {
 
                         ByteArrayOutputStream bos = null;
                         long maxSize = 256000;
@@ -199,7 +199,7 @@ public class APIIntentService extends IntentService {
                         // Lower the JPEG quality step by step until the image fits the size limit
                         while (resizeImage && quality > 0) {
                             bos = new ByteArrayOutputStream();
-                            b.compress(Bitmap.CompressFormat.JPEG, quality, bos);
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
                             LogUtils.debug(LOG_TAG, "Image size " + bos.size());
                             resizeImage = bos.size() > maxSize;
                             quality -= 10;
@@ -367,26 +367,26 @@ public class APIIntentService extends IntentService {
                     JSONObject json = new JSONObject(responseText);
                     if(!json.has("error")) {
                         Intent intent = new Intent("com.youproud.get_chat_attachment");
-                        Attachment m = new Attachment();
+                        Attachment attachment = new Attachment();
 
-                        m.setType(type);
+                        attachment.setType(type);
                         // If attachmentPath is missing, this inner catch still lets the attachment
                         // be broadcast without a path.
                         try {
                             json = new JSONObject(responseText);
                             String attachmentPath = json.getString("attachmentPath");
-                            m.setPath(attachmentPath);
+                            attachment.setPath(attachmentPath);
 
                             if(json.has("thumbPath")) {
                                 String thumbPath = json.getString("thumbPath");
-                                m.setThumbPath(thumbPath);
+                                attachment.setThumbPath(thumbPath);
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        intent.putExtra("attachment", m);
+                        intent.putExtra("attachment", attachment);
                         sendBroadcast(intent);
                     } else {
                         Intent intent = new Intent("com.youproud.error_message");
@@ -495,7 +495,7 @@ public class APIIntentService extends IntentService {
             URLConnection connection = mURL.openConnection();
             // This is -1 when the server sends no length, and then the completeness check below is
             // skipped.
-            int lenghtOfFile = connection.getContentLength();
+            int lengthOfFile = connection.getContentLength();
 
             DataInputStream input = new DataInputStream(connection.getInputStream());
             DataOutputStream output = new DataOutputStream(new FileOutputStream(file));
@@ -515,7 +515,7 @@ public class APIIntentService extends IntentService {
 
             // A short body is turned into an EOFException so that it falls into the IOException
             // catch and returns false. The partly written file stays on disk.
-            if (lenghtOfFile >= 0 && total < lenghtOfFile) {
+            if (lengthOfFile >= 0 && total < lengthOfFile) {
                 throw new EOFException();
             }
 
