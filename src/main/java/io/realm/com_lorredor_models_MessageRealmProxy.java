@@ -66,15 +66,15 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
         }
         // The context is per thread, so injection has to run on the thread that filled it, between
         // its set() and clear().
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-        this.columnInfo = (MessageColumnInfo) realmObjectContext.getColumnInfo();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (MessageColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        this.proxyState.setRealm$realm(realmObjectContext.getRealm());
-        this.proxyState.setRow$realm(realmObjectContext.getRow());
+        this.proxyState.setRealm$realm(objectContext.getRealm());
+        this.proxyState.setRow$realm(objectContext.getRow());
         // acceptDefaultValue decides whether setters called during construction write to the row
         // at all. excludeFields names list fields whose construction-time assignment is skipped.
-        this.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
-        this.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
+        this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     /**
@@ -97,7 +97,7 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$messageId(Long l) {
+    public void realmSet$messageId(Long value) {
         // Only construction-time calls get past this check, and even then nothing is written,
         // because the key is fixed when the row is created by createObjectInternal or the object
         // builder. Any later call throws, after checkIfValid has had its chance to fail first on a
@@ -118,7 +118,7 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$conversationId(Long l) {
+    public void realmSet$conversationId(Long value) {
         // While the object is under construction, a value is written through the table only when
         // the context accepts default values; otherwise the value passed in is dropped. Once
         // construction is finished, the Realm is validated and the row is written directly. The
@@ -126,18 +126,18 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (l == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.conversationIdIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setLong(this.columnInfo.conversationIdIndex, row$realm.getIndex(), l.longValue(), true);
+                    row$realm.getTable().setLong(this.columnInfo.conversationIdIndex, row$realm.getIndex(), value.longValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (l == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.conversationIdIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.conversationIdIndex, l.longValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.conversationIdIndex, value.longValue());
             }
         }
     }
@@ -150,22 +150,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$conversationType(String str) {
+    public void realmSet$conversationType(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.conversationTypeIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.conversationTypeIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.conversationTypeIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.conversationTypeIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.conversationTypeIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.conversationTypeIndex, value);
             }
         }
     }
@@ -177,22 +177,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$messageText(String str) {
+    public void realmSet$messageText(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.messageTextIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.messageTextIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.messageTextIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.messageTextIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.messageTextIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.messageTextIndex, value);
             }
         }
     }
@@ -204,22 +204,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$messageTime(String str) {
+    public void realmSet$messageTime(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.messageTimeIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.messageTimeIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.messageTimeIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.messageTimeIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.messageTimeIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.messageTimeIndex, value);
             }
         }
     }
@@ -234,22 +234,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$messageTimeLong(Long l) {
+    public void realmSet$messageTimeLong(Long value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (l == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.messageTimeLongIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setLong(this.columnInfo.messageTimeLongIndex, row$realm.getIndex(), l.longValue(), true);
+                    row$realm.getTable().setLong(this.columnInfo.messageTimeLongIndex, row$realm.getIndex(), value.longValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (l == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.messageTimeLongIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.messageTimeLongIndex, l.longValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.messageTimeLongIndex, value.longValue());
             }
         }
     }
@@ -261,22 +261,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$messageTimeStr(String str) {
+    public void realmSet$messageTimeStr(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.messageTimeStrIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.messageTimeStrIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.messageTimeStrIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.messageTimeStrIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.messageTimeStrIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.messageTimeStrIndex, value);
             }
         }
     }
@@ -294,24 +294,24 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$messageRead(Integer num) {
+    public void realmSet$messageRead(Integer value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (num == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.messageReadIndex, row$realm.getIndex(), true);
                 } else {
-                    // num.intValue() is widened to long, so every value written by this setter
+                    // value.intValue() is widened to long, so every value written by this setter
                     // fits in int and reads back unchanged.
-                    row$realm.getTable().setLong(this.columnInfo.messageReadIndex, row$realm.getIndex(), num.intValue(), true);
+                    row$realm.getTable().setLong(this.columnInfo.messageReadIndex, row$realm.getIndex(), value.intValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (num == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.messageReadIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.messageReadIndex, num.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.messageReadIndex, value.intValue());
             }
         }
     }
@@ -323,22 +323,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$type(String str) {
+    public void realmSet$type(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.typeIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.typeIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.typeIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.typeIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.typeIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.typeIndex, value);
             }
         }
     }
@@ -350,22 +350,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$link(String str) {
+    public void realmSet$link(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.linkIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.linkIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.linkIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.linkIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.linkIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.linkIndex, value);
             }
         }
     }
@@ -380,22 +380,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$userId(Integer num) {
+    public void realmSet$userId(Integer value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (num == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.userIdIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setLong(this.columnInfo.userIdIndex, row$realm.getIndex(), num.intValue(), true);
+                    row$realm.getTable().setLong(this.columnInfo.userIdIndex, row$realm.getIndex(), value.intValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (num == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.userIdIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.userIdIndex, num.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.userIdIndex, value.intValue());
             }
         }
     }
@@ -407,22 +407,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$userPhoto(String str) {
+    public void realmSet$userPhoto(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.userPhotoIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.userPhotoIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.userPhotoIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.userPhotoIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.userPhotoIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.userPhotoIndex, value);
             }
         }
     }
@@ -437,22 +437,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$userRole(Integer num) {
+    public void realmSet$userRole(Integer value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (num == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.userRoleIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setLong(this.columnInfo.userRoleIndex, row$realm.getIndex(), num.intValue(), true);
+                    row$realm.getTable().setLong(this.columnInfo.userRoleIndex, row$realm.getIndex(), value.intValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (num == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.userRoleIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.userRoleIndex, num.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.userRoleIndex, value.intValue());
             }
         }
     }
@@ -464,22 +464,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$userTrueName(String str) {
+    public void realmSet$userTrueName(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.userTrueNameIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.userTrueNameIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.userTrueNameIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.userTrueNameIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.userTrueNameIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.userTrueNameIndex, value);
             }
         }
     }
@@ -491,22 +491,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$userName(String str) {
+    public void realmSet$userName(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (str == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.userNameIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setString(this.columnInfo.userNameIndex, row$realm.getIndex(), str, true);
+                    row$realm.getTable().setString(this.columnInfo.userNameIndex, row$realm.getIndex(), value, true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (str == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.userNameIndex);
             } else {
-                this.proxyState.getRow$realm().setString(this.columnInfo.userNameIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.userNameIndex, value);
             }
         }
     }
@@ -521,22 +521,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$userVerification(Integer num) {
+    public void realmSet$userVerification(Integer value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (num == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.userVerificationIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setLong(this.columnInfo.userVerificationIndex, row$realm.getIndex(), num.intValue(), true);
+                    row$realm.getTable().setLong(this.columnInfo.userVerificationIndex, row$realm.getIndex(), value.intValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (num == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.userVerificationIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.userVerificationIndex, num.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.userVerificationIndex, value.intValue());
             }
         }
     }
@@ -551,22 +551,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$isEdited(Integer num) {
+    public void realmSet$isEdited(Integer value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (num == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.isEditedIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setLong(this.columnInfo.isEditedIndex, row$realm.getIndex(), num.intValue(), true);
+                    row$realm.getTable().setLong(this.columnInfo.isEditedIndex, row$realm.getIndex(), value.intValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (num == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.isEditedIndex);
             } else {
-                this.proxyState.getRow$realm().setLong(this.columnInfo.isEditedIndex, num.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.isEditedIndex, value.intValue());
             }
         }
     }
@@ -585,7 +585,7 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$attachments(RealmList<Attachment> realmList) {
+    public void realmSet$attachments(RealmList<Attachment> value) {
         if (this.proxyState.isUnderConstruction()) {
             // During construction the list is left alone when defaults are not accepted, or when
             // "attachments" is in the exclude set. createOrUpdateUsingJsonObject puts it there
@@ -594,21 +594,21 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
                 return;
             }
             // Unmanaged elements are copied into the Realm before they are linked.
-            if (realmList != null && !realmList.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) this.proxyState.getRealm$realm();
-                RealmList realmList2 = new RealmList();
-                Iterator<Attachment> it = realmList.iterator();
+                RealmList managedAttachments = new RealmList();
+                Iterator<Attachment> it = value.iterator();
                 while (it.hasNext()) {
                     Attachment next = it.next();
                     // Null elements and already-managed ones are kept as they are; only unmanaged
                     // elements go through copyToRealm before being linked.
                     if (next == null || RealmObject.isManaged(next)) {
-                        realmList2.add(next);
+                        managedAttachments.add(next);
                     } else {
-                        realmList2.add(realm.copyToRealm(next));
+                        managedAttachments.add(realm.copyToRealm(next));
                     }
                 }
-                realmList = realmList2;
+                value = managedAttachments;
             }
         }
         // From here on, both the construction path and a normal assignment write through the
@@ -619,10 +619,10 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
         // With equal sizes, rows are overwritten position by position instead of being cleared and
         // re-added. Example: stored [a, b] and new [c, a] give setRow(0, c) then setRow(1, a), and
         // the size stays 2.
-        if (realmList != null && realmList.size() == modelList.size()) {
-            int size = realmList.size();
+        if (value != null && value.size() == modelList.size()) {
+            int size = value.size();
             for (int i = 0; i < size; i++) {
-                RealmModel realmModel = (Attachment) realmList.get(i);
+                RealmModel realmModel = (Attachment) value.get(i);
                 this.proxyState.checkValidObject(realmModel);
                 // The link list stores each element's row index, not the Java object, so every
                 // element must be a proxy bound to a row.
@@ -633,14 +633,14 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
         // When the sizes differ or the new list is null, everything is removed first, so null
         // leaves an empty list rather than keeping the old links.
         modelList.removeAll();
-        if (realmList == null) {
+        if (value == null) {
             return;
         }
-        int size2 = realmList.size();
-        for (int i2 = 0; i2 < size2; i2++) {
-            RealmModel realmModel2 = (Attachment) realmList.get(i2);
-            this.proxyState.checkValidObject(realmModel2);
-            modelList.addRow(((RealmObjectProxy) realmModel2).realmGet$proxyState().getRow$realm().getIndex());
+        int size = value.size();
+        for (int i = 0; i < size; i++) {
+            RealmModel realmModel = (Attachment) value.get(i);
+            this.proxyState.checkValidObject(realmModel);
+            modelList.addRow(((RealmObjectProxy) realmModel).realmGet$proxyState().getRow$realm().getIndex());
         }
     }
 
@@ -654,22 +654,22 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
     }
 
     @Override // com.lorredor.models.Message, io.realm.com_lorredor_models_MessageRealmProxyInterface
-    public void realmSet$audioProgress(Float f) {
+    public void realmSet$audioProgress(Float value) {
         if (this.proxyState.isUnderConstruction()) {
             if (this.proxyState.getAcceptDefaultValue$realm()) {
                 Row row$realm = this.proxyState.getRow$realm();
-                if (f == null) {
+                if (value == null) {
                     row$realm.getTable().setNull(this.columnInfo.audioProgressIndex, row$realm.getIndex(), true);
                 } else {
-                    row$realm.getTable().setFloat(this.columnInfo.audioProgressIndex, row$realm.getIndex(), f.floatValue(), true);
+                    row$realm.getTable().setFloat(this.columnInfo.audioProgressIndex, row$realm.getIndex(), value.floatValue(), true);
                 }
             }
         } else {
             this.proxyState.getRealm$realm().checkIfValid();
-            if (f == null) {
+            if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.audioProgressIndex);
             } else {
-                this.proxyState.getRow$realm().setFloat(this.columnInfo.audioProgressIndex, f.floatValue());
+                this.proxyState.getRow$realm().setFloat(this.columnInfo.audioProgressIndex, value.floatValue());
             }
         }
     }
@@ -735,50 +735,49 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
      * existing row with the same messageId is reused and only keys present in the JSON change.
      * Otherwise, or when no row matches, a new row is created.
      */
-    public static Message createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean updateExisting) throws JSONException {
-        com_lorredor_models_MessageRealmProxy com_lorredor_models_messagerealmproxy = null;
+    public static Message createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean updateExisting) throws JSONException {
+        com_lorredor_models_MessageRealmProxy obj = null;
         // Holds the field names to exclude from construction-time defaults; its only possible
         // entry is "attachments".
-        ArrayList arrayList = new ArrayList(1);
+        ArrayList excludeFields = new ArrayList(1);
         if (updateExisting) {
             Table table = realm.getTable(Message.class);
             long pkColumnIndex = ((MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class)).messageIdIndex;
             // JSONObject.isNull is also true when the key is missing. So with updateExisting, a
             // JSON object without messageId looks up the row whose key is null instead of failing
             // here.
-            long findFirstNull = jSONObject.isNull("messageId") ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, jSONObject.getLong("messageId"));
-            if (findFirstNull != -1) {
-                BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+            long rowIndex = json.isNull("messageId") ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, json.getLong("messageId"));
+            if (rowIndex != Table.NO_MATCH) {
+                BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     // The proxy for an existing row is built with defaults off and nothing
                     // excluded. Its construction finishes at once, so the setters below write
                     // straight to that row.
-                    realmObjectContext.set(realm, table.getUncheckedRow(findFirstNull), realm.getSchema().getColumnInfo(Message.class), false, Collections.emptyList());
-                    com_lorredor_models_MessageRealmProxy com_lorredor_models_messagerealmproxy2 = new com_lorredor_models_MessageRealmProxy();
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(Message.class), false, Collections.emptyList());
+                    obj = new com_lorredor_models_MessageRealmProxy();
                     // The thread-local context is cleared on both the normal and the failure path.
                     // A stale context would bind the next proxy built on this thread to this row.
-                    realmObjectContext.clear();
-                    com_lorredor_models_messagerealmproxy = com_lorredor_models_messagerealmproxy2;
+                    objectContext.clear();
                 } catch (Throwable th) {
-                    realmObjectContext.clear();
+                    objectContext.clear();
                     throw th;
                 }
             }
         }
-        if (com_lorredor_models_messagerealmproxy == null) {
+        if (obj == null) {
             // When the JSON brings its own attachments, the field is excluded from
             // construction-time defaults, so the list set below is the only one written.
-            if (jSONObject.has("attachments")) {
-                arrayList.add("attachments");
+            if (json.has("attachments")) {
+                excludeFields.add("attachments");
             }
-            if (jSONObject.has("messageId")) {
-                if (jSONObject.isNull("messageId")) {
+            if (json.has("messageId")) {
+                if (json.isNull("messageId")) {
                     // The key is passed to createObjectInternal as given, null included. The true
                     // flag lets setters run during construction write their values, except for the
                     // excluded fields.
-                    com_lorredor_models_messagerealmproxy = (com_lorredor_models_MessageRealmProxy) realm.createObjectInternal(Message.class, null, true, arrayList);
+                    obj = (com_lorredor_models_MessageRealmProxy) realm.createObjectInternal(Message.class, null, true, excludeFields);
                 } else {
-                    com_lorredor_models_messagerealmproxy = (com_lorredor_models_MessageRealmProxy) realm.createObjectInternal(Message.class, Long.valueOf(jSONObject.getLong("messageId")), true, arrayList);
+                    obj = (com_lorredor_models_MessageRealmProxy) realm.createObjectInternal(Message.class, Long.valueOf(json.getLong("messageId")), true, excludeFields);
                 }
             } else {
                 // messageId must be present as a key when a new row is needed. An explicit JSON
@@ -788,148 +787,148 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
         }
         // Each field is touched only when its key is present. A missing key leaves the stored
         // value, and an explicit null clears it. The same rule holds for every field below.
-        if (jSONObject.has("conversationId")) {
-            if (jSONObject.isNull("conversationId")) {
-                com_lorredor_models_messagerealmproxy.realmSet$conversationId(null);
+        if (json.has("conversationId")) {
+            if (json.isNull("conversationId")) {
+                obj.realmSet$conversationId(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$conversationId(Long.valueOf(jSONObject.getLong("conversationId")));
+                obj.realmSet$conversationId(Long.valueOf(json.getLong("conversationId")));
             }
         }
-        if (jSONObject.has("conversationType")) {
-            if (jSONObject.isNull("conversationType")) {
-                com_lorredor_models_messagerealmproxy.realmSet$conversationType(null);
+        if (json.has("conversationType")) {
+            if (json.isNull("conversationType")) {
+                obj.realmSet$conversationType(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$conversationType(jSONObject.getString("conversationType"));
+                obj.realmSet$conversationType(json.getString("conversationType"));
             }
         }
-        if (jSONObject.has("messageText")) {
-            if (jSONObject.isNull("messageText")) {
-                com_lorredor_models_messagerealmproxy.realmSet$messageText(null);
+        if (json.has("messageText")) {
+            if (json.isNull("messageText")) {
+                obj.realmSet$messageText(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$messageText(jSONObject.getString("messageText"));
+                obj.realmSet$messageText(json.getString("messageText"));
             }
         }
-        if (jSONObject.has("messageTime")) {
-            if (jSONObject.isNull("messageTime")) {
-                com_lorredor_models_messagerealmproxy.realmSet$messageTime(null);
+        if (json.has("messageTime")) {
+            if (json.isNull("messageTime")) {
+                obj.realmSet$messageTime(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$messageTime(jSONObject.getString("messageTime"));
+                obj.realmSet$messageTime(json.getString("messageTime"));
             }
         }
-        if (jSONObject.has("messageTimeLong")) {
-            if (jSONObject.isNull("messageTimeLong")) {
-                com_lorredor_models_messagerealmproxy.realmSet$messageTimeLong(null);
+        if (json.has("messageTimeLong")) {
+            if (json.isNull("messageTimeLong")) {
+                obj.realmSet$messageTimeLong(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$messageTimeLong(Long.valueOf(jSONObject.getLong("messageTimeLong")));
+                obj.realmSet$messageTimeLong(Long.valueOf(json.getLong("messageTimeLong")));
             }
         }
-        if (jSONObject.has("messageTimeStr")) {
-            if (jSONObject.isNull("messageTimeStr")) {
-                com_lorredor_models_messagerealmproxy.realmSet$messageTimeStr(null);
+        if (json.has("messageTimeStr")) {
+            if (json.isNull("messageTimeStr")) {
+                obj.realmSet$messageTimeStr(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$messageTimeStr(jSONObject.getString("messageTimeStr"));
+                obj.realmSet$messageTimeStr(json.getString("messageTimeStr"));
             }
         }
-        if (jSONObject.has("messageRead")) {
-            if (jSONObject.isNull("messageRead")) {
-                com_lorredor_models_messagerealmproxy.realmSet$messageRead(null);
+        if (json.has("messageRead")) {
+            if (json.isNull("messageRead")) {
+                obj.realmSet$messageRead(null);
             } else {
                 // JSONObject.getInt narrows any number to int. A value outside int range is cut to
                 // its low 32 bits, so 4294967297 becomes 1, and a fraction is dropped, so 2.9
                 // becomes 2. The other Integer fields below follow the same rule.
-                com_lorredor_models_messagerealmproxy.realmSet$messageRead(Integer.valueOf(jSONObject.getInt("messageRead")));
+                obj.realmSet$messageRead(Integer.valueOf(json.getInt("messageRead")));
             }
         }
-        if (jSONObject.has("type")) {
-            if (jSONObject.isNull("type")) {
-                com_lorredor_models_messagerealmproxy.realmSet$type(null);
+        if (json.has("type")) {
+            if (json.isNull("type")) {
+                obj.realmSet$type(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$type(jSONObject.getString("type"));
+                obj.realmSet$type(json.getString("type"));
             }
         }
-        if (jSONObject.has("link")) {
-            if (jSONObject.isNull("link")) {
-                com_lorredor_models_messagerealmproxy.realmSet$link(null);
+        if (json.has("link")) {
+            if (json.isNull("link")) {
+                obj.realmSet$link(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$link(jSONObject.getString("link"));
+                obj.realmSet$link(json.getString("link"));
             }
         }
-        if (jSONObject.has("userId")) {
-            if (jSONObject.isNull("userId")) {
-                com_lorredor_models_messagerealmproxy.realmSet$userId(null);
+        if (json.has("userId")) {
+            if (json.isNull("userId")) {
+                obj.realmSet$userId(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$userId(Integer.valueOf(jSONObject.getInt("userId")));
+                obj.realmSet$userId(Integer.valueOf(json.getInt("userId")));
             }
         }
-        if (jSONObject.has("userPhoto")) {
-            if (jSONObject.isNull("userPhoto")) {
-                com_lorredor_models_messagerealmproxy.realmSet$userPhoto(null);
+        if (json.has("userPhoto")) {
+            if (json.isNull("userPhoto")) {
+                obj.realmSet$userPhoto(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$userPhoto(jSONObject.getString("userPhoto"));
+                obj.realmSet$userPhoto(json.getString("userPhoto"));
             }
         }
-        if (jSONObject.has("userRole")) {
-            if (jSONObject.isNull("userRole")) {
-                com_lorredor_models_messagerealmproxy.realmSet$userRole(null);
+        if (json.has("userRole")) {
+            if (json.isNull("userRole")) {
+                obj.realmSet$userRole(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$userRole(Integer.valueOf(jSONObject.getInt("userRole")));
+                obj.realmSet$userRole(Integer.valueOf(json.getInt("userRole")));
             }
         }
-        if (jSONObject.has("userTrueName")) {
-            if (jSONObject.isNull("userTrueName")) {
-                com_lorredor_models_messagerealmproxy.realmSet$userTrueName(null);
+        if (json.has("userTrueName")) {
+            if (json.isNull("userTrueName")) {
+                obj.realmSet$userTrueName(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$userTrueName(jSONObject.getString("userTrueName"));
+                obj.realmSet$userTrueName(json.getString("userTrueName"));
             }
         }
-        if (jSONObject.has("userName")) {
-            if (jSONObject.isNull("userName")) {
-                com_lorredor_models_messagerealmproxy.realmSet$userName(null);
+        if (json.has("userName")) {
+            if (json.isNull("userName")) {
+                obj.realmSet$userName(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$userName(jSONObject.getString("userName"));
+                obj.realmSet$userName(json.getString("userName"));
             }
         }
-        if (jSONObject.has("userVerification")) {
-            if (jSONObject.isNull("userVerification")) {
-                com_lorredor_models_messagerealmproxy.realmSet$userVerification(null);
+        if (json.has("userVerification")) {
+            if (json.isNull("userVerification")) {
+                obj.realmSet$userVerification(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$userVerification(Integer.valueOf(jSONObject.getInt("userVerification")));
+                obj.realmSet$userVerification(Integer.valueOf(json.getInt("userVerification")));
             }
         }
-        if (jSONObject.has("isEdited")) {
-            if (jSONObject.isNull("isEdited")) {
-                com_lorredor_models_messagerealmproxy.realmSet$isEdited(null);
+        if (json.has("isEdited")) {
+            if (json.isNull("isEdited")) {
+                obj.realmSet$isEdited(null);
             } else {
-                com_lorredor_models_messagerealmproxy.realmSet$isEdited(Integer.valueOf(jSONObject.getInt("isEdited")));
+                obj.realmSet$isEdited(Integer.valueOf(json.getInt("isEdited")));
             }
         }
-        if (jSONObject.has("attachments")) {
-            if (jSONObject.isNull("attachments")) {
-                com_lorredor_models_messagerealmproxy.realmSet$attachments(null);
+        if (json.has("attachments")) {
+            if (json.isNull("attachments")) {
+                obj.realmSet$attachments(null);
             } else {
                 // A non-null array replaces the whole list. The list is cleared and refilled in
                 // array order, and each element is created or updated by the Attachment proxy with
                 // the same updateExisting flag. An empty array leaves an empty list.
-                com_lorredor_models_messagerealmproxy.realmGet$attachments().clear();
-                JSONArray jSONArray = jSONObject.getJSONArray("attachments");
-                for (int i = 0; i < jSONArray.length(); i++) {
+                obj.realmGet$attachments().clear();
+                JSONArray array = json.getJSONArray("attachments");
+                for (int i = 0; i < array.length(); i++) {
                     // getJSONObject throws JSONException for an element that is not an object. By
                     // then the list has already been cleared and partly refilled.
-                    com_lorredor_models_messagerealmproxy.realmGet$attachments().add(com_lorredor_models_AttachmentRealmProxy.createOrUpdateUsingJsonObject(realm, jSONArray.getJSONObject(i), updateExisting));
+                    obj.realmGet$attachments().add(com_lorredor_models_AttachmentRealmProxy.createOrUpdateUsingJsonObject(realm, array.getJSONObject(i), updateExisting));
                 }
             }
         }
-        if (jSONObject.has("audioProgress")) {
-            if (jSONObject.isNull("audioProgress")) {
-                com_lorredor_models_messagerealmproxy.realmSet$audioProgress(null);
+        if (json.has("audioProgress")) {
+            if (json.isNull("audioProgress")) {
+                obj.realmSet$audioProgress(null);
             } else {
                 // The JSON number is read as a double and narrowed to float, so precision beyond
                 // float is lost. For example, 0.1 is stored as the nearest float, about
                 // 0.100000001.
-                com_lorredor_models_messagerealmproxy.realmSet$audioProgress(Float.valueOf((float) jSONObject.getDouble("audioProgress")));
+                obj.realmSet$audioProgress(Float.valueOf((float) json.getDouble("audioProgress")));
             }
         }
-        return com_lorredor_models_messagerealmproxy;
+        return obj;
     }
 
     /**
@@ -937,168 +936,168 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
      * the whole object has been read. Unknown keys are skipped. Unlike
      * createOrUpdateUsingJsonObject, this method has no update path.
      */
-    public static Message createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
+    public static Message createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         Message message = new Message();
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message;
-        jsonReader.beginObject();
+        com_lorredor_models_MessageRealmProxyInterface objProxy = (com_lorredor_models_MessageRealmProxyInterface) message;
+        reader.beginObject();
         // This flag is set for any messageId key, including an explicit null; only a missing key
         // makes the method throw.
         boolean hasPrimaryKey = false;
-        while (jsonReader.hasNext()) {
-            String nextName = jsonReader.nextName();
+        while (reader.hasNext()) {
+            String nextName = reader.nextName();
             if (nextName.equals("messageId")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
+                if (reader.peek() != JsonToken.NULL) {
                     // nextLong throws for a value with a fractional part or outside long range,
                     // and the import stops there.
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageId(Long.valueOf(jsonReader.nextLong()));
+                    objProxy.realmSet$messageId(Long.valueOf(reader.nextLong()));
                 } else {
                     // The null token must still be consumed, so the reader stays positioned at the
                     // next name.
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageId(null);
+                    reader.skipValue();
+                    objProxy.realmSet$messageId(null);
                 }
                 hasPrimaryKey = true;
             } else if (nextName.equals("conversationId")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$conversationId(Long.valueOf(jsonReader.nextLong()));
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$conversationId(Long.valueOf(reader.nextLong()));
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$conversationId(null);
+                    reader.skipValue();
+                    objProxy.realmSet$conversationId(null);
                 }
             } else if (nextName.equals("conversationType")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$conversationType(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$conversationType(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$conversationType(null);
+                    reader.skipValue();
+                    objProxy.realmSet$conversationType(null);
                 }
             } else if (nextName.equals("messageText")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageText(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$messageText(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageText(null);
+                    reader.skipValue();
+                    objProxy.realmSet$messageText(null);
                 }
             } else if (nextName.equals("messageTime")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageTime(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$messageTime(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageTime(null);
+                    reader.skipValue();
+                    objProxy.realmSet$messageTime(null);
                 }
             } else if (nextName.equals("messageTimeLong")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageTimeLong(Long.valueOf(jsonReader.nextLong()));
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$messageTimeLong(Long.valueOf(reader.nextLong()));
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageTimeLong(null);
+                    reader.skipValue();
+                    objProxy.realmSet$messageTimeLong(null);
                 }
             } else if (nextName.equals("messageTimeStr")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageTimeStr(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$messageTimeStr(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageTimeStr(null);
+                    reader.skipValue();
+                    objProxy.realmSet$messageTimeStr(null);
                 }
             } else if (nextName.equals("messageRead")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
+                if (reader.peek() != JsonToken.NULL) {
                     // nextInt throws for a value that does not fit in int, so the Integer fields
                     // never receive more than 32 bits from this path.
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageRead(Integer.valueOf(jsonReader.nextInt()));
+                    objProxy.realmSet$messageRead(Integer.valueOf(reader.nextInt()));
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$messageRead(null);
+                    reader.skipValue();
+                    objProxy.realmSet$messageRead(null);
                 }
             } else if (nextName.equals("type")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$type(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$type(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$type(null);
+                    reader.skipValue();
+                    objProxy.realmSet$type(null);
                 }
             } else if (nextName.equals("link")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$link(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$link(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$link(null);
+                    reader.skipValue();
+                    objProxy.realmSet$link(null);
                 }
             } else if (nextName.equals("userId")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userId(Integer.valueOf(jsonReader.nextInt()));
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$userId(Integer.valueOf(reader.nextInt()));
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userId(null);
+                    reader.skipValue();
+                    objProxy.realmSet$userId(null);
                 }
             } else if (nextName.equals("userPhoto")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userPhoto(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$userPhoto(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userPhoto(null);
+                    reader.skipValue();
+                    objProxy.realmSet$userPhoto(null);
                 }
             } else if (nextName.equals("userRole")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userRole(Integer.valueOf(jsonReader.nextInt()));
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$userRole(Integer.valueOf(reader.nextInt()));
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userRole(null);
+                    reader.skipValue();
+                    objProxy.realmSet$userRole(null);
                 }
             } else if (nextName.equals("userTrueName")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userTrueName(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$userTrueName(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userTrueName(null);
+                    reader.skipValue();
+                    objProxy.realmSet$userTrueName(null);
                 }
             } else if (nextName.equals("userName")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userName(jsonReader.nextString());
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$userName(reader.nextString());
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userName(null);
+                    reader.skipValue();
+                    objProxy.realmSet$userName(null);
                 }
             } else if (nextName.equals("userVerification")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userVerification(Integer.valueOf(jsonReader.nextInt()));
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$userVerification(Integer.valueOf(reader.nextInt()));
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$userVerification(null);
+                    reader.skipValue();
+                    objProxy.realmSet$userVerification(null);
                 }
             } else if (nextName.equals("isEdited")) {
-                if (jsonReader.peek() != JsonToken.NULL) {
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$isEdited(Integer.valueOf(jsonReader.nextInt()));
+                if (reader.peek() != JsonToken.NULL) {
+                    objProxy.realmSet$isEdited(Integer.valueOf(reader.nextInt()));
                 } else {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$isEdited(null);
+                    reader.skipValue();
+                    objProxy.realmSet$isEdited(null);
                 }
             } else if (nextName.equals("attachments")) {
-                if (jsonReader.peek() == JsonToken.NULL) {
-                    jsonReader.skipValue();
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$attachments(null);
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.skipValue();
+                    objProxy.realmSet$attachments(null);
                 } else {
                     // A fresh list replaces any earlier one, so a repeated "attachments" key keeps
                     // only the last array's elements.
-                    com_lorredor_models_messagerealmproxyinterface.realmSet$attachments(new RealmList<>());
-                    jsonReader.beginArray();
-                    while (jsonReader.hasNext()) {
+                    objProxy.realmSet$attachments(new RealmList<>());
+                    reader.beginArray();
+                    while (reader.hasNext()) {
                         // Each element is read by the Attachment proxy from the same reader, which
                         // has to leave the reader at the next array element or at the array's end.
-                        com_lorredor_models_messagerealmproxyinterface.realmGet$attachments().add(com_lorredor_models_AttachmentRealmProxy.createUsingJsonStream(realm, jsonReader));
+                        objProxy.realmGet$attachments().add(com_lorredor_models_AttachmentRealmProxy.createUsingJsonStream(realm, reader));
                     }
-                    jsonReader.endArray();
+                    reader.endArray();
                 }
             } else if (!nextName.equals("audioProgress")) {
-                jsonReader.skipValue();
-            } else if (jsonReader.peek() != JsonToken.NULL) {
+                reader.skipValue();
+            } else if (reader.peek() != JsonToken.NULL) {
                 // nextDouble also accepts a numeric string; the value is then narrowed to float.
-                com_lorredor_models_messagerealmproxyinterface.realmSet$audioProgress(Float.valueOf((float) jsonReader.nextDouble()));
+                objProxy.realmSet$audioProgress(Float.valueOf((float) reader.nextDouble()));
             } else {
-                jsonReader.skipValue();
-                com_lorredor_models_messagerealmproxyinterface.realmSet$audioProgress(null);
+                reader.skipValue();
+                objProxy.realmSet$audioProgress(null);
             }
         }
-        jsonReader.endObject();
+        reader.endObject();
         // The check comes after endObject, so when the key is missing the reader has already
         // consumed the whole object before the exception is thrown.
         if (hasPrimaryKey) {
@@ -1113,49 +1112,49 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
      * else is copied, or merged into an existing row with the same messageId when updateExisting
      * is set.
      */
-    public static Message copyOrUpdate(Realm realm, MessageColumnInfo messageColumnInfo, Message message, boolean updateExisting, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static Message copyOrUpdate(Realm realm, MessageColumnInfo columnInfo, Message message, boolean updateExisting, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean canUpdate;
         if (message instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) message;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
-                BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // The thread is checked before the path, so an object from another thread is
                 // refused even when it belongs to the same Realm file.
-                if (realm$realm.threadId != realm.threadId) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
-                } else if (realm$realm.getPath().equals(realm.getPath())) {
+                } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return message;
                 }
             }
         }
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-        com_lorredor_models_MessageRealmProxy com_lorredor_models_messagerealmproxy = null;
-        // The map holds objects already copied in this call tree. Reusing them keeps one source
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        com_lorredor_models_MessageRealmProxy realmObject = null;
+        // The cache holds objects already copied in this call tree. Reusing them keeps one source
         // object from becoming two rows and ends cycles.
-        RealmObjectProxy realmObjectProxy2 = map.get(message);
-        if (realmObjectProxy2 != null) {
-            return (Message) realmObjectProxy2;
+        RealmObjectProxy cachedRealmObject = cache.get(message);
+        if (cachedRealmObject != null) {
+            return (Message) cachedRealmObject;
         }
         if (updateExisting) {
             Table table = realm.getTable(Message.class);
-            long pkColumnIndex = messageColumnInfo.messageIdIndex;
+            long pkColumnIndex = columnInfo.messageIdIndex;
             Long realmGet$messageId = ((com_lorredor_models_MessageRealmProxyInterface) message).realmGet$messageId();
             // This uses the same key lookup as the JSON path: a null key searches for the row
             // whose key is null.
-            long findFirstNull = realmGet$messageId == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, realmGet$messageId.longValue());
-            if (findFirstNull == -1) {
+            long rowIndex = realmGet$messageId == null ? table.findFirstNull(pkColumnIndex) : table.findFirstLong(pkColumnIndex, realmGet$messageId.longValue());
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
-                    realmObjectContext.set(realm, table.getUncheckedRow(findFirstNull), messageColumnInfo, false, Collections.emptyList());
-                    com_lorredor_models_messagerealmproxy = new com_lorredor_models_MessageRealmProxy();
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObject = new com_lorredor_models_MessageRealmProxy();
                     // The proxy is registered before update runs, so links that lead back to this
                     // message during the update resolve to this row.
-                    map.put(message, com_lorredor_models_messagerealmproxy);
+                    cache.put(message, realmObject);
                 } finally {
                     // The context is cleared in finally, so a failing lookup does not leave this
                     // row bound to the thread's context.
-                    realmObjectContext.clear();
+                    objectContext.clear();
                 }
                 // canUpdate is true only when a row with the same key was found. A missing row
                 // falls through to copy even in update mode.
@@ -1165,306 +1164,304 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
             canUpdate = updateExisting;
         }
         if (canUpdate) {
-            return update(realm, messageColumnInfo, com_lorredor_models_messagerealmproxy, message, map, set);
+            return update(realm, columnInfo, realmObject, message, cache, flags);
         }
-        return copy(realm, messageColumnInfo, message, updateExisting, map, set);
+        return copy(realm, columnInfo, message, updateExisting, cache, flags);
     }
 
     /**
      * Creates a new row from all fields of a Message. The builder receives every scalar column at
      * once, and the attachments link list is filled afterwards through the new proxy.
      */
-    public static Message copy(Realm realm, MessageColumnInfo messageColumnInfo, Message message, boolean updateExisting, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        RealmObjectProxy realmObjectProxy = map.get(message);
+    public static Message copy(Realm realm, MessageColumnInfo columnInfo, Message message, boolean updateExisting, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy realmObjectProxy = cache.get(message);
         if (realmObjectProxy != null) {
             return (Message) realmObjectProxy;
         }
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message;
+        com_lorredor_models_MessageRealmProxyInterface realmObjectSource = (com_lorredor_models_MessageRealmProxyInterface) message;
         Table table = realm.getTable(Message.class);
         // maxColumnIndexValue sizes the builder so that every column index handed to it fits.
-        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, messageColumnInfo.maxColumnIndexValue, set);
-        osObjectBuilder.addInteger(messageColumnInfo.messageIdIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId());
-        osObjectBuilder.addInteger(messageColumnInfo.conversationIdIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$conversationId());
-        osObjectBuilder.addString(messageColumnInfo.conversationTypeIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$conversationType());
-        osObjectBuilder.addString(messageColumnInfo.messageTextIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageText());
-        osObjectBuilder.addString(messageColumnInfo.messageTimeIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageTime());
-        osObjectBuilder.addInteger(messageColumnInfo.messageTimeLongIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeLong());
-        osObjectBuilder.addString(messageColumnInfo.messageTimeStrIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeStr());
-        osObjectBuilder.addInteger(messageColumnInfo.messageReadIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageRead());
-        osObjectBuilder.addString(messageColumnInfo.typeIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$type());
-        osObjectBuilder.addString(messageColumnInfo.linkIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$link());
-        osObjectBuilder.addInteger(messageColumnInfo.userIdIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$userId());
-        osObjectBuilder.addString(messageColumnInfo.userPhotoIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$userPhoto());
-        osObjectBuilder.addInteger(messageColumnInfo.userRoleIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$userRole());
-        osObjectBuilder.addString(messageColumnInfo.userTrueNameIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$userTrueName());
-        osObjectBuilder.addString(messageColumnInfo.userNameIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$userName());
-        osObjectBuilder.addInteger(messageColumnInfo.userVerificationIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$userVerification());
-        osObjectBuilder.addInteger(messageColumnInfo.isEditedIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$isEdited());
-        osObjectBuilder.addFloat(messageColumnInfo.audioProgressIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$audioProgress());
+        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
+        osObjectBuilder.addInteger(columnInfo.messageIdIndex, realmObjectSource.realmGet$messageId());
+        osObjectBuilder.addInteger(columnInfo.conversationIdIndex, realmObjectSource.realmGet$conversationId());
+        osObjectBuilder.addString(columnInfo.conversationTypeIndex, realmObjectSource.realmGet$conversationType());
+        osObjectBuilder.addString(columnInfo.messageTextIndex, realmObjectSource.realmGet$messageText());
+        osObjectBuilder.addString(columnInfo.messageTimeIndex, realmObjectSource.realmGet$messageTime());
+        osObjectBuilder.addInteger(columnInfo.messageTimeLongIndex, realmObjectSource.realmGet$messageTimeLong());
+        osObjectBuilder.addString(columnInfo.messageTimeStrIndex, realmObjectSource.realmGet$messageTimeStr());
+        osObjectBuilder.addInteger(columnInfo.messageReadIndex, realmObjectSource.realmGet$messageRead());
+        osObjectBuilder.addString(columnInfo.typeIndex, realmObjectSource.realmGet$type());
+        osObjectBuilder.addString(columnInfo.linkIndex, realmObjectSource.realmGet$link());
+        osObjectBuilder.addInteger(columnInfo.userIdIndex, realmObjectSource.realmGet$userId());
+        osObjectBuilder.addString(columnInfo.userPhotoIndex, realmObjectSource.realmGet$userPhoto());
+        osObjectBuilder.addInteger(columnInfo.userRoleIndex, realmObjectSource.realmGet$userRole());
+        osObjectBuilder.addString(columnInfo.userTrueNameIndex, realmObjectSource.realmGet$userTrueName());
+        osObjectBuilder.addString(columnInfo.userNameIndex, realmObjectSource.realmGet$userName());
+        osObjectBuilder.addInteger(columnInfo.userVerificationIndex, realmObjectSource.realmGet$userVerification());
+        osObjectBuilder.addInteger(columnInfo.isEditedIndex, realmObjectSource.realmGet$isEdited());
+        osObjectBuilder.addFloat(columnInfo.audioProgressIndex, realmObjectSource.realmGet$audioProgress());
         // createNewObject writes the collected values, primary key included, in one step.
-        com_lorredor_models_MessageRealmProxy newProxyInstance = newProxyInstance(realm, osObjectBuilder.createNewObject());
+        com_lorredor_models_MessageRealmProxy realmObjectCopy = newProxyInstance(realm, osObjectBuilder.createNewObject());
         // The new proxy is registered before the attachments are copied, so an attachment path
         // leading back to this message reuses this row instead of copying it again.
-        map.put(message, newProxyInstance);
-        RealmList<Attachment> realmGet$attachments = com_lorredor_models_messagerealmproxyinterface.realmGet$attachments();
+        cache.put(message, realmObjectCopy);
+        RealmList<Attachment> attachmentsList = realmObjectSource.realmGet$attachments();
         // A null list on the source leaves the new row's list as it was created.
-        if (realmGet$attachments != null) {
-            RealmList<Attachment> realmGet$attachments2 = newProxyInstance.realmGet$attachments();
+        if (attachmentsList != null) {
+            RealmList<Attachment> attachmentsRealmList = realmObjectCopy.realmGet$attachments();
             // The new row's list is cleared before refilling, so it ends up holding exactly the
             // source elements in source order.
-            realmGet$attachments2.clear();
-            for (int i = 0; i < realmGet$attachments.size(); i++) {
-                // The map is keyed by source objects, so an attachment already handled in this
+            attachmentsRealmList.clear();
+            for (int i = 0; i < attachmentsList.size(); i++) {
+                // The cache is keyed by source objects, so an attachment already handled in this
                 // call tree reuses its managed copy.
-                Attachment attachment = (Attachment) map.get(realmGet$attachments.get(i));
+                Attachment attachment = (Attachment) cache.get(attachmentsList.get(i));
                 if (attachment != null) {
-                    realmGet$attachments2.add(attachment);
+                    attachmentsRealmList.add(attachment);
                 } else {
                     // Elements not yet copied go through the Attachment proxy with the same
-                    // updateExisting flag and the shared map.
-                    realmGet$attachments2.add(com_lorredor_models_AttachmentRealmProxy.copyOrUpdate(realm, (com_lorredor_models_AttachmentRealmProxy.AttachmentColumnInfo) realm.getSchema().getColumnInfo(Attachment.class), realmGet$attachments.get(i), updateExisting, map, set));
+                    // updateExisting flag and the shared cache.
+                    attachmentsRealmList.add(com_lorredor_models_AttachmentRealmProxy.copyOrUpdate(realm, (com_lorredor_models_AttachmentRealmProxy.AttachmentColumnInfo) realm.getSchema().getColumnInfo(Attachment.class), attachmentsList.get(i), updateExisting, cache, flags));
                 }
             }
         }
-        return newProxyInstance;
+        return realmObjectCopy;
     }
 
     /**
      * Inserts one Message and returns its row index without building a proxy. A row that already
      * has the same messageId makes the call throw.
      */
-    public static long insert(Realm realm, Message message, Map<RealmModel, Long> map) {
+    public static long insert(Realm realm, Message message, Map<RealmModel, Long> cache) {
         if (message instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) message;
             // A managed object of the same Realm file is not inserted again. Its existing row
-            // index is returned, and it is not recorded in the map.
+            // index is returned, and attachmentsIterator is not recorded in the cache.
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex();
             }
         }
         Table table = realm.getTable(Message.class);
         long nativePtr = table.getNativePtr();
-        MessageColumnInfo messageColumnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
-        long pkColumnIndex = messageColumnInfo.messageIdIndex;
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message;
-        Long realmGet$messageId = com_lorredor_models_messagerealmproxyinterface.realmGet$messageId();
+        MessageColumnInfo columnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
+        long pkColumnIndex = columnInfo.messageIdIndex;
+        com_lorredor_models_MessageRealmProxyInterface objProxy = (com_lorredor_models_MessageRealmProxyInterface) message;
+        Long realmGet$messageId = objProxy.realmGet$messageId();
         // A null key is looked up with the null search and any other key with the integer search;
-        // -1 means no row has that key yet.
-        long nativeFindFirstNull = realmGet$messageId == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId().longValue());
-        if (nativeFindFirstNull == -1) {
-            nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId());
+        // NO_MATCH means no row has that key yet.
+        long rowIndex = realmGet$messageId == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, objProxy.realmGet$messageId().longValue());
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, objProxy.realmGet$messageId());
         } else {
             // insert never overwrites. An existing key, null included, is reported as a duplicate.
             Table.throwDuplicatePrimaryKeyException(realmGet$messageId);
         }
-        long rowIndex = nativeFindFirstNull;
         // The row is recorded before the attachments are walked, so a link back to this message
         // reuses the row.
-        map.put(message, Long.valueOf(rowIndex));
+        cache.put(message, Long.valueOf(rowIndex));
         // Null fields are skipped rather than written, leaving whatever the new row holds for that
         // column.
-        Long realmGet$conversationId = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationId();
+        Long realmGet$conversationId = objProxy.realmGet$conversationId();
         if (realmGet$conversationId != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.conversationIdIndex, rowIndex, realmGet$conversationId.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.conversationIdIndex, rowIndex, realmGet$conversationId.longValue(), false);
         }
-        String realmGet$conversationType = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationType();
+        String realmGet$conversationType = objProxy.realmGet$conversationType();
         if (realmGet$conversationType != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.conversationTypeIndex, rowIndex, realmGet$conversationType, false);
+            Table.nativeSetString(nativePtr, columnInfo.conversationTypeIndex, rowIndex, realmGet$conversationType, false);
         }
-        String realmGet$messageText = com_lorredor_models_messagerealmproxyinterface.realmGet$messageText();
+        String realmGet$messageText = objProxy.realmGet$messageText();
         if (realmGet$messageText != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.messageTextIndex, rowIndex, realmGet$messageText, false);
+            Table.nativeSetString(nativePtr, columnInfo.messageTextIndex, rowIndex, realmGet$messageText, false);
         }
-        String realmGet$messageTime = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTime();
+        String realmGet$messageTime = objProxy.realmGet$messageTime();
         if (realmGet$messageTime != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeIndex, rowIndex, realmGet$messageTime, false);
+            Table.nativeSetString(nativePtr, columnInfo.messageTimeIndex, rowIndex, realmGet$messageTime, false);
         }
-        Long realmGet$messageTimeLong = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeLong();
+        Long realmGet$messageTimeLong = objProxy.realmGet$messageTimeLong();
         if (realmGet$messageTimeLong != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.messageTimeLongIndex, rowIndex, realmGet$messageTimeLong.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.messageTimeLongIndex, rowIndex, realmGet$messageTimeLong.longValue(), false);
         }
-        String realmGet$messageTimeStr = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeStr();
+        String realmGet$messageTimeStr = objProxy.realmGet$messageTimeStr();
         if (realmGet$messageTimeStr != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeStrIndex, rowIndex, realmGet$messageTimeStr, false);
+            Table.nativeSetString(nativePtr, columnInfo.messageTimeStrIndex, rowIndex, realmGet$messageTimeStr, false);
         }
-        Integer realmGet$messageRead = com_lorredor_models_messagerealmproxyinterface.realmGet$messageRead();
+        Integer realmGet$messageRead = objProxy.realmGet$messageRead();
         if (realmGet$messageRead != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.messageReadIndex, rowIndex, realmGet$messageRead.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.messageReadIndex, rowIndex, realmGet$messageRead.longValue(), false);
         }
-        String realmGet$type = com_lorredor_models_messagerealmproxyinterface.realmGet$type();
+        String realmGet$type = objProxy.realmGet$type();
         if (realmGet$type != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.typeIndex, rowIndex, realmGet$type, false);
+            Table.nativeSetString(nativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         }
-        String realmGet$link = com_lorredor_models_messagerealmproxyinterface.realmGet$link();
+        String realmGet$link = objProxy.realmGet$link();
         if (realmGet$link != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.linkIndex, rowIndex, realmGet$link, false);
+            Table.nativeSetString(nativePtr, columnInfo.linkIndex, rowIndex, realmGet$link, false);
         }
-        Integer realmGet$userId = com_lorredor_models_messagerealmproxyinterface.realmGet$userId();
+        Integer realmGet$userId = objProxy.realmGet$userId();
         if (realmGet$userId != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.userIdIndex, rowIndex, realmGet$userId.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId.longValue(), false);
         }
-        String realmGet$userPhoto = com_lorredor_models_messagerealmproxyinterface.realmGet$userPhoto();
+        String realmGet$userPhoto = objProxy.realmGet$userPhoto();
         if (realmGet$userPhoto != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.userPhotoIndex, rowIndex, realmGet$userPhoto, false);
+            Table.nativeSetString(nativePtr, columnInfo.userPhotoIndex, rowIndex, realmGet$userPhoto, false);
         }
-        Integer realmGet$userRole = com_lorredor_models_messagerealmproxyinterface.realmGet$userRole();
+        Integer realmGet$userRole = objProxy.realmGet$userRole();
         if (realmGet$userRole != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.userRoleIndex, rowIndex, realmGet$userRole.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.userRoleIndex, rowIndex, realmGet$userRole.longValue(), false);
         }
-        String realmGet$userTrueName = com_lorredor_models_messagerealmproxyinterface.realmGet$userTrueName();
+        String realmGet$userTrueName = objProxy.realmGet$userTrueName();
         if (realmGet$userTrueName != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.userTrueNameIndex, rowIndex, realmGet$userTrueName, false);
+            Table.nativeSetString(nativePtr, columnInfo.userTrueNameIndex, rowIndex, realmGet$userTrueName, false);
         }
-        String realmGet$userName = com_lorredor_models_messagerealmproxyinterface.realmGet$userName();
+        String realmGet$userName = objProxy.realmGet$userName();
         if (realmGet$userName != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.userNameIndex, rowIndex, realmGet$userName, false);
+            Table.nativeSetString(nativePtr, columnInfo.userNameIndex, rowIndex, realmGet$userName, false);
         }
-        Integer realmGet$userVerification = com_lorredor_models_messagerealmproxyinterface.realmGet$userVerification();
+        Integer realmGet$userVerification = objProxy.realmGet$userVerification();
         if (realmGet$userVerification != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.userVerificationIndex, rowIndex, realmGet$userVerification.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.userVerificationIndex, rowIndex, realmGet$userVerification.longValue(), false);
         }
-        Integer realmGet$isEdited = com_lorredor_models_messagerealmproxyinterface.realmGet$isEdited();
+        Integer realmGet$isEdited = objProxy.realmGet$isEdited();
         if (realmGet$isEdited != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.isEditedIndex, rowIndex, realmGet$isEdited.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.isEditedIndex, rowIndex, realmGet$isEdited.longValue(), false);
         }
-        RealmList<Attachment> realmGet$attachments = com_lorredor_models_messagerealmproxyinterface.realmGet$attachments();
+        RealmList<Attachment> realmGet$attachments = objProxy.realmGet$attachments();
         if (realmGet$attachments != null) {
-            // The list is appended to as is; on a freshly created row it starts empty. Each
-            // attachment already in the map reuses its row, and the others are inserted
+            // The list is appended to as is; on a freshly created row attachmentsIterator starts empty. Each
+            // attachment already in the cache reuses its row, and the others are inserted
             // recursively first.
-            OsList osList = new OsList(table.getUncheckedRow(rowIndex), messageColumnInfo.attachmentsIndex);
-            Iterator<Attachment> it = realmGet$attachments.iterator();
-            while (it.hasNext()) {
-                Attachment next = it.next();
-                Long l = map.get(next);
-                if (l == null) {
-                    l = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insert(realm, next, map));
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
+            Iterator<Attachment> attachmentsIterator = realmGet$attachments.iterator();
+            while (attachmentsIterator.hasNext()) {
+                Attachment next = attachmentsIterator.next();
+                Long cacheItemIndexattachments = cache.get(next);
+                if (cacheItemIndexattachments == null) {
+                    cacheItemIndexattachments = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insert(realm, next, cache));
                 }
-                osList.addRow(l.longValue());
+                osList.addRow(cacheItemIndexattachments.longValue());
             }
         }
-        Float realmGet$audioProgress = com_lorredor_models_messagerealmproxyinterface.realmGet$audioProgress();
+        Float realmGet$audioProgress = objProxy.realmGet$audioProgress();
         if (realmGet$audioProgress != null) {
-            Table.nativeSetFloat(nativePtr, messageColumnInfo.audioProgressIndex, rowIndex, realmGet$audioProgress.floatValue(), false);
+            Table.nativeSetFloat(nativePtr, columnInfo.audioProgressIndex, rowIndex, realmGet$audioProgress.floatValue(), false);
         }
         return rowIndex;
     }
 
     /**
-     * Batch form of insert. Objects already in the map are skipped, so the same object listed
+     * Batch form of insert. Objects already in the cache are skipped, so the same object listed
      * twice is written once. Managed objects of this file are only recorded with their row index.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Message.class);
         long nativePtr = table.getNativePtr();
-        MessageColumnInfo messageColumnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
-        long pkColumnIndex = messageColumnInfo.messageIdIndex;
-        while (it.hasNext()) {
-            Message message = (Message) it.next();
-            if (!map.containsKey(message)) {
+        MessageColumnInfo columnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
+        long pkColumnIndex = columnInfo.messageIdIndex;
+        while (objects.hasNext()) {
+            Message message = (Message) objects.next();
+            if (!cache.containsKey(message)) {
                 if (message instanceof RealmObjectProxy) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) message;
                     if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // Recording the existing row lets later references in this batch resolve
-                        // to it.
-                        map.put(message, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
+                        // to objects.
+                        cache.put(message, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
                         continue;
                     }
                 }
-                com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message;
-                Long realmGet$messageId = com_lorredor_models_messagerealmproxyinterface.realmGet$messageId();
+                com_lorredor_models_MessageRealmProxyInterface objProxy = (com_lorredor_models_MessageRealmProxyInterface) message;
+                Long realmGet$messageId = objProxy.realmGet$messageId();
                 // This uses the same key lookup and the same duplicate rule as the single-object
                 // insert.
-                long nativeFindFirstNull = realmGet$messageId == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId().longValue());
-                if (nativeFindFirstNull == -1) {
-                    nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId());
+                long rowIndex = realmGet$messageId == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, objProxy.realmGet$messageId().longValue());
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, objProxy.realmGet$messageId());
                 } else {
                     Table.throwDuplicatePrimaryKeyException(realmGet$messageId);
                 }
-                long rowIndex = nativeFindFirstNull;
                 // The row is recorded before the attachments, as in the single insert. This also
                 // makes a later repeat of the same object in the iterator get skipped.
-                map.put(message, Long.valueOf(rowIndex));
-                Long realmGet$conversationId = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationId();
+                cache.put(message, Long.valueOf(rowIndex));
+                Long realmGet$conversationId = objProxy.realmGet$conversationId();
                 if (realmGet$conversationId != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.conversationIdIndex, rowIndex, realmGet$conversationId.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.conversationIdIndex, rowIndex, realmGet$conversationId.longValue(), false);
                 }
-                String realmGet$conversationType = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationType();
+                String realmGet$conversationType = objProxy.realmGet$conversationType();
                 if (realmGet$conversationType != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.conversationTypeIndex, rowIndex, realmGet$conversationType, false);
+                    Table.nativeSetString(nativePtr, columnInfo.conversationTypeIndex, rowIndex, realmGet$conversationType, false);
                 }
-                String realmGet$messageText = com_lorredor_models_messagerealmproxyinterface.realmGet$messageText();
+                String realmGet$messageText = objProxy.realmGet$messageText();
                 if (realmGet$messageText != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.messageTextIndex, rowIndex, realmGet$messageText, false);
+                    Table.nativeSetString(nativePtr, columnInfo.messageTextIndex, rowIndex, realmGet$messageText, false);
                 }
-                String realmGet$messageTime = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTime();
+                String realmGet$messageTime = objProxy.realmGet$messageTime();
                 if (realmGet$messageTime != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeIndex, rowIndex, realmGet$messageTime, false);
+                    Table.nativeSetString(nativePtr, columnInfo.messageTimeIndex, rowIndex, realmGet$messageTime, false);
                 }
-                Long realmGet$messageTimeLong = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeLong();
+                Long realmGet$messageTimeLong = objProxy.realmGet$messageTimeLong();
                 if (realmGet$messageTimeLong != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.messageTimeLongIndex, rowIndex, realmGet$messageTimeLong.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.messageTimeLongIndex, rowIndex, realmGet$messageTimeLong.longValue(), false);
                 }
-                String realmGet$messageTimeStr = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeStr();
+                String realmGet$messageTimeStr = objProxy.realmGet$messageTimeStr();
                 if (realmGet$messageTimeStr != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeStrIndex, rowIndex, realmGet$messageTimeStr, false);
+                    Table.nativeSetString(nativePtr, columnInfo.messageTimeStrIndex, rowIndex, realmGet$messageTimeStr, false);
                 }
-                Integer realmGet$messageRead = com_lorredor_models_messagerealmproxyinterface.realmGet$messageRead();
+                Integer realmGet$messageRead = objProxy.realmGet$messageRead();
                 if (realmGet$messageRead != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.messageReadIndex, rowIndex, realmGet$messageRead.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.messageReadIndex, rowIndex, realmGet$messageRead.longValue(), false);
                 }
-                String realmGet$type = com_lorredor_models_messagerealmproxyinterface.realmGet$type();
+                String realmGet$type = objProxy.realmGet$type();
                 if (realmGet$type != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.typeIndex, rowIndex, realmGet$type, false);
+                    Table.nativeSetString(nativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 }
-                String realmGet$link = com_lorredor_models_messagerealmproxyinterface.realmGet$link();
+                String realmGet$link = objProxy.realmGet$link();
                 if (realmGet$link != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.linkIndex, rowIndex, realmGet$link, false);
+                    Table.nativeSetString(nativePtr, columnInfo.linkIndex, rowIndex, realmGet$link, false);
                 }
-                Integer realmGet$userId = com_lorredor_models_messagerealmproxyinterface.realmGet$userId();
+                Integer realmGet$userId = objProxy.realmGet$userId();
                 if (realmGet$userId != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.userIdIndex, rowIndex, realmGet$userId.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId.longValue(), false);
                 }
-                String realmGet$userPhoto = com_lorredor_models_messagerealmproxyinterface.realmGet$userPhoto();
+                String realmGet$userPhoto = objProxy.realmGet$userPhoto();
                 if (realmGet$userPhoto != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.userPhotoIndex, rowIndex, realmGet$userPhoto, false);
+                    Table.nativeSetString(nativePtr, columnInfo.userPhotoIndex, rowIndex, realmGet$userPhoto, false);
                 }
-                Integer realmGet$userRole = com_lorredor_models_messagerealmproxyinterface.realmGet$userRole();
+                Integer realmGet$userRole = objProxy.realmGet$userRole();
                 if (realmGet$userRole != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.userRoleIndex, rowIndex, realmGet$userRole.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.userRoleIndex, rowIndex, realmGet$userRole.longValue(), false);
                 }
-                String realmGet$userTrueName = com_lorredor_models_messagerealmproxyinterface.realmGet$userTrueName();
+                String realmGet$userTrueName = objProxy.realmGet$userTrueName();
                 if (realmGet$userTrueName != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.userTrueNameIndex, rowIndex, realmGet$userTrueName, false);
+                    Table.nativeSetString(nativePtr, columnInfo.userTrueNameIndex, rowIndex, realmGet$userTrueName, false);
                 }
-                String realmGet$userName = com_lorredor_models_messagerealmproxyinterface.realmGet$userName();
+                String realmGet$userName = objProxy.realmGet$userName();
                 if (realmGet$userName != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.userNameIndex, rowIndex, realmGet$userName, false);
+                    Table.nativeSetString(nativePtr, columnInfo.userNameIndex, rowIndex, realmGet$userName, false);
                 }
-                Integer realmGet$userVerification = com_lorredor_models_messagerealmproxyinterface.realmGet$userVerification();
+                Integer realmGet$userVerification = objProxy.realmGet$userVerification();
                 if (realmGet$userVerification != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.userVerificationIndex, rowIndex, realmGet$userVerification.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.userVerificationIndex, rowIndex, realmGet$userVerification.longValue(), false);
                 }
-                Integer realmGet$isEdited = com_lorredor_models_messagerealmproxyinterface.realmGet$isEdited();
+                Integer realmGet$isEdited = objProxy.realmGet$isEdited();
                 if (realmGet$isEdited != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.isEditedIndex, rowIndex, realmGet$isEdited.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.isEditedIndex, rowIndex, realmGet$isEdited.longValue(), false);
                 }
-                RealmList<Attachment> realmGet$attachments = com_lorredor_models_messagerealmproxyinterface.realmGet$attachments();
+                RealmList<Attachment> realmGet$attachments = objProxy.realmGet$attachments();
                 if (realmGet$attachments != null) {
-                    OsList osList = new OsList(table.getUncheckedRow(rowIndex), messageColumnInfo.attachmentsIndex);
-                    Iterator<Attachment> it2 = realmGet$attachments.iterator();
-                    while (it2.hasNext()) {
-                        Attachment next = it2.next();
-                        Long l = map.get(next);
-                        if (l == null) {
-                            l = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insert(realm, next, map));
+                    OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
+                    Iterator<Attachment> attachmentsIterator = realmGet$attachments.iterator();
+                    while (attachmentsIterator.hasNext()) {
+                        Attachment next = attachmentsIterator.next();
+                        Long cacheItemIndexattachments = cache.get(next);
+                        if (cacheItemIndexattachments == null) {
+                            cacheItemIndexattachments = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insert(realm, next, cache));
                         }
-                        osList.addRow(l.longValue());
+                        osList.addRow(cacheItemIndexattachments.longValue());
                     }
                 }
-                Float realmGet$audioProgress = com_lorredor_models_messagerealmproxyinterface.realmGet$audioProgress();
+                Float realmGet$audioProgress = objProxy.realmGet$audioProgress();
                 if (realmGet$audioProgress != null) {
-                    Table.nativeSetFloat(nativePtr, messageColumnInfo.audioProgressIndex, rowIndex, realmGet$audioProgress.floatValue(), false);
+                    Table.nativeSetFloat(nativePtr, columnInfo.audioProgressIndex, rowIndex, realmGet$audioProgress.floatValue(), false);
                 }
             }
         }
@@ -1475,7 +1472,7 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
      * reported. Every column is written, nulls included, so the row ends up matching the object
      * field for field.
      */
-    public static long insertOrUpdate(Realm realm, Message message, Map<RealmModel, Long> map) {
+    public static long insertOrUpdate(Realm realm, Message message, Map<RealmModel, Long> cache) {
         if (message instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) message;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -1484,133 +1481,132 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
         }
         Table table = realm.getTable(Message.class);
         long nativePtr = table.getNativePtr();
-        MessageColumnInfo messageColumnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
-        long pkColumnIndex = messageColumnInfo.messageIdIndex;
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message;
-        long nativeFindFirstNull = com_lorredor_models_messagerealmproxyinterface.realmGet$messageId() == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId().longValue());
+        MessageColumnInfo columnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
+        long pkColumnIndex = columnInfo.messageIdIndex;
+        com_lorredor_models_MessageRealmProxyInterface objProxy = (com_lorredor_models_MessageRealmProxyInterface) message;
+        long rowIndex = objProxy.realmGet$messageId() == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, objProxy.realmGet$messageId().longValue());
         // Only a missing key creates a row; there is no duplicate check in this method.
-        if (nativeFindFirstNull == -1) {
-            nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId());
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, objProxy.realmGet$messageId());
         }
-        long rowIndex = nativeFindFirstNull;
-        map.put(message, Long.valueOf(rowIndex));
-        Long realmGet$conversationId = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationId();
+        cache.put(message, Long.valueOf(rowIndex));
+        Long realmGet$conversationId = objProxy.realmGet$conversationId();
         if (realmGet$conversationId != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.conversationIdIndex, rowIndex, realmGet$conversationId.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.conversationIdIndex, rowIndex, realmGet$conversationId.longValue(), false);
         } else {
             // Writing null explicitly is what clears a value left on a reused row. Skipping nulls
             // as insert does would keep the old value.
-            Table.nativeSetNull(nativePtr, messageColumnInfo.conversationIdIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.conversationIdIndex, rowIndex, false);
         }
-        String realmGet$conversationType = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationType();
+        String realmGet$conversationType = objProxy.realmGet$conversationType();
         if (realmGet$conversationType != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.conversationTypeIndex, rowIndex, realmGet$conversationType, false);
+            Table.nativeSetString(nativePtr, columnInfo.conversationTypeIndex, rowIndex, realmGet$conversationType, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.conversationTypeIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.conversationTypeIndex, rowIndex, false);
         }
-        String realmGet$messageText = com_lorredor_models_messagerealmproxyinterface.realmGet$messageText();
+        String realmGet$messageText = objProxy.realmGet$messageText();
         if (realmGet$messageText != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.messageTextIndex, rowIndex, realmGet$messageText, false);
+            Table.nativeSetString(nativePtr, columnInfo.messageTextIndex, rowIndex, realmGet$messageText, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.messageTextIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.messageTextIndex, rowIndex, false);
         }
-        String realmGet$messageTime = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTime();
+        String realmGet$messageTime = objProxy.realmGet$messageTime();
         if (realmGet$messageTime != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeIndex, rowIndex, realmGet$messageTime, false);
+            Table.nativeSetString(nativePtr, columnInfo.messageTimeIndex, rowIndex, realmGet$messageTime, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.messageTimeIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.messageTimeIndex, rowIndex, false);
         }
-        Long realmGet$messageTimeLong = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeLong();
+        Long realmGet$messageTimeLong = objProxy.realmGet$messageTimeLong();
         if (realmGet$messageTimeLong != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.messageTimeLongIndex, rowIndex, realmGet$messageTimeLong.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.messageTimeLongIndex, rowIndex, realmGet$messageTimeLong.longValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.messageTimeLongIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.messageTimeLongIndex, rowIndex, false);
         }
-        String realmGet$messageTimeStr = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeStr();
+        String realmGet$messageTimeStr = objProxy.realmGet$messageTimeStr();
         if (realmGet$messageTimeStr != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeStrIndex, rowIndex, realmGet$messageTimeStr, false);
+            Table.nativeSetString(nativePtr, columnInfo.messageTimeStrIndex, rowIndex, realmGet$messageTimeStr, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.messageTimeStrIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.messageTimeStrIndex, rowIndex, false);
         }
-        Integer realmGet$messageRead = com_lorredor_models_messagerealmproxyinterface.realmGet$messageRead();
+        Integer realmGet$messageRead = objProxy.realmGet$messageRead();
         if (realmGet$messageRead != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.messageReadIndex, rowIndex, realmGet$messageRead.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.messageReadIndex, rowIndex, realmGet$messageRead.longValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.messageReadIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.messageReadIndex, rowIndex, false);
         }
-        String realmGet$type = com_lorredor_models_messagerealmproxyinterface.realmGet$type();
+        String realmGet$type = objProxy.realmGet$type();
         if (realmGet$type != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.typeIndex, rowIndex, realmGet$type, false);
+            Table.nativeSetString(nativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.typeIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.typeIndex, rowIndex, false);
         }
-        String realmGet$link = com_lorredor_models_messagerealmproxyinterface.realmGet$link();
+        String realmGet$link = objProxy.realmGet$link();
         if (realmGet$link != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.linkIndex, rowIndex, realmGet$link, false);
+            Table.nativeSetString(nativePtr, columnInfo.linkIndex, rowIndex, realmGet$link, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.linkIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.linkIndex, rowIndex, false);
         }
-        Integer realmGet$userId = com_lorredor_models_messagerealmproxyinterface.realmGet$userId();
+        Integer realmGet$userId = objProxy.realmGet$userId();
         if (realmGet$userId != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.userIdIndex, rowIndex, realmGet$userId.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId.longValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.userIdIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.userIdIndex, rowIndex, false);
         }
-        String realmGet$userPhoto = com_lorredor_models_messagerealmproxyinterface.realmGet$userPhoto();
+        String realmGet$userPhoto = objProxy.realmGet$userPhoto();
         if (realmGet$userPhoto != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.userPhotoIndex, rowIndex, realmGet$userPhoto, false);
+            Table.nativeSetString(nativePtr, columnInfo.userPhotoIndex, rowIndex, realmGet$userPhoto, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.userPhotoIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.userPhotoIndex, rowIndex, false);
         }
-        Integer realmGet$userRole = com_lorredor_models_messagerealmproxyinterface.realmGet$userRole();
+        Integer realmGet$userRole = objProxy.realmGet$userRole();
         if (realmGet$userRole != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.userRoleIndex, rowIndex, realmGet$userRole.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.userRoleIndex, rowIndex, realmGet$userRole.longValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.userRoleIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.userRoleIndex, rowIndex, false);
         }
-        String realmGet$userTrueName = com_lorredor_models_messagerealmproxyinterface.realmGet$userTrueName();
+        String realmGet$userTrueName = objProxy.realmGet$userTrueName();
         if (realmGet$userTrueName != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.userTrueNameIndex, rowIndex, realmGet$userTrueName, false);
+            Table.nativeSetString(nativePtr, columnInfo.userTrueNameIndex, rowIndex, realmGet$userTrueName, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.userTrueNameIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.userTrueNameIndex, rowIndex, false);
         }
-        String realmGet$userName = com_lorredor_models_messagerealmproxyinterface.realmGet$userName();
+        String realmGet$userName = objProxy.realmGet$userName();
         if (realmGet$userName != null) {
-            Table.nativeSetString(nativePtr, messageColumnInfo.userNameIndex, rowIndex, realmGet$userName, false);
+            Table.nativeSetString(nativePtr, columnInfo.userNameIndex, rowIndex, realmGet$userName, false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.userNameIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.userNameIndex, rowIndex, false);
         }
-        Integer realmGet$userVerification = com_lorredor_models_messagerealmproxyinterface.realmGet$userVerification();
+        Integer realmGet$userVerification = objProxy.realmGet$userVerification();
         if (realmGet$userVerification != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.userVerificationIndex, rowIndex, realmGet$userVerification.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.userVerificationIndex, rowIndex, realmGet$userVerification.longValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.userVerificationIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.userVerificationIndex, rowIndex, false);
         }
-        Integer realmGet$isEdited = com_lorredor_models_messagerealmproxyinterface.realmGet$isEdited();
+        Integer realmGet$isEdited = objProxy.realmGet$isEdited();
         if (realmGet$isEdited != null) {
-            Table.nativeSetLong(nativePtr, messageColumnInfo.isEditedIndex, rowIndex, realmGet$isEdited.longValue(), false);
+            Table.nativeSetLong(nativePtr, columnInfo.isEditedIndex, rowIndex, realmGet$isEdited.longValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.isEditedIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.isEditedIndex, rowIndex, false);
         }
         // The list accessor is created whether or not the source has attachments, because a null
         // source list must still clear what is stored.
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), messageColumnInfo.attachmentsIndex);
-        RealmList<Attachment> realmGet$attachments = com_lorredor_models_messagerealmproxyinterface.realmGet$attachments();
-        // A null list or a change in size rebuilds the list from scratch; a null list leaves it
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
+        RealmList<Attachment> realmGet$attachments = objProxy.realmGet$attachments();
+        // A null list or a change in size rebuilds the list from scratch; a null list leaves attachmentsIterator
         // empty.
         if (realmGet$attachments == null || realmGet$attachments.size() != osList.size()) {
             osList.removeAll();
             if (realmGet$attachments != null) {
-                Iterator<Attachment> it = realmGet$attachments.iterator();
-                while (it.hasNext()) {
-                    Attachment next = it.next();
-                    Long l = map.get(next);
-                    if (l == null) {
-                        // Attachments not yet in the map are upserted recursively with the same
-                        // map before being linked.
-                        l = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, next, map));
+                Iterator<Attachment> attachmentsIterator = realmGet$attachments.iterator();
+                while (attachmentsIterator.hasNext()) {
+                    Attachment next = attachmentsIterator.next();
+                    Long cacheItemIndexattachments = cache.get(next);
+                    if (cacheItemIndexattachments == null) {
+                        // Attachments not yet in the cache are upserted recursively with the same
+                        // cache before being linked.
+                        cacheItemIndexattachments = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, next, cache));
                     }
-                    osList.addRow(l.longValue());
+                    osList.addRow(cacheItemIndexattachments.longValue());
                 }
             }
         } else {
@@ -1619,175 +1615,175 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
             int size = realmGet$attachments.size();
             for (int i = 0; i < size; i++) {
                 Attachment attachment = realmGet$attachments.get(i);
-                Long l2 = map.get(attachment);
+                Long l2 = cache.get(attachment);
                 if (l2 == null) {
-                    l2 = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, attachment, map));
+                    l2 = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, attachment, cache));
                 }
                 osList.setRow(i, l2.longValue());
             }
         }
-        Float realmGet$audioProgress = com_lorredor_models_messagerealmproxyinterface.realmGet$audioProgress();
+        Float realmGet$audioProgress = objProxy.realmGet$audioProgress();
         if (realmGet$audioProgress != null) {
-            Table.nativeSetFloat(nativePtr, messageColumnInfo.audioProgressIndex, rowIndex, realmGet$audioProgress.floatValue(), false);
+            Table.nativeSetFloat(nativePtr, columnInfo.audioProgressIndex, rowIndex, realmGet$audioProgress.floatValue(), false);
         } else {
-            Table.nativeSetNull(nativePtr, messageColumnInfo.audioProgressIndex, rowIndex, false);
+            Table.nativeSetNull(nativePtr, columnInfo.audioProgressIndex, rowIndex, false);
         }
         return rowIndex;
     }
 
     /**
-     * Batch form of insertOrUpdate. Objects already in the map are skipped, and managed objects of
+     * Batch form of insertOrUpdate. Objects already in the cache are skipped, and managed objects of
      * this file are only recorded with their row index.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Message.class);
         long nativePtr = table.getNativePtr();
-        MessageColumnInfo messageColumnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
-        long pkColumnIndex = messageColumnInfo.messageIdIndex;
-        while (it.hasNext()) {
-            Message message = (Message) it.next();
-            if (!map.containsKey(message)) {
+        MessageColumnInfo columnInfo = (MessageColumnInfo) realm.getSchema().getColumnInfo(Message.class);
+        long pkColumnIndex = columnInfo.messageIdIndex;
+        while (objects.hasNext()) {
+            Message message = (Message) objects.next();
+            if (!cache.containsKey(message)) {
                 if (message instanceof RealmObjectProxy) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) message;
                     if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                        map.put(message, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
+                        cache.put(message, Long.valueOf(realmObjectProxy.realmGet$proxyState().getRow$realm().getIndex()));
                         continue;
                     }
                 }
-                com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message;
-                long nativeFindFirstNull = com_lorredor_models_messagerealmproxyinterface.realmGet$messageId() == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId().longValue());
+                com_lorredor_models_MessageRealmProxyInterface objProxy = (com_lorredor_models_MessageRealmProxyInterface) message;
+                long rowIndex = objProxy.realmGet$messageId() == null ? Table.nativeFindFirstNull(nativePtr, pkColumnIndex) : Table.nativeFindFirstInt(nativePtr, pkColumnIndex, objProxy.realmGet$messageId().longValue());
                 // An existing row is reused without any duplicate error.
-                if (nativeFindFirstNull == -1) {
-                    nativeFindFirstNull = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, com_lorredor_models_messagerealmproxyinterface.realmGet$messageId());
+                if (rowIndex == Table.NO_MATCH) {
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, objProxy.realmGet$messageId());
                 }
-                map.put(message, Long.valueOf(nativeFindFirstNull));
-                Long realmGet$conversationId = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationId();
+                cache.put(message, Long.valueOf(rowIndex));
+                Long realmGet$conversationId = objProxy.realmGet$conversationId();
                 if (realmGet$conversationId != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.conversationIdIndex, nativeFindFirstNull, realmGet$conversationId.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.conversationIdIndex, rowIndex, realmGet$conversationId.longValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.conversationIdIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.conversationIdIndex, rowIndex, false);
                 }
-                String realmGet$conversationType = com_lorredor_models_messagerealmproxyinterface.realmGet$conversationType();
+                String realmGet$conversationType = objProxy.realmGet$conversationType();
                 if (realmGet$conversationType != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.conversationTypeIndex, nativeFindFirstNull, realmGet$conversationType, false);
+                    Table.nativeSetString(nativePtr, columnInfo.conversationTypeIndex, rowIndex, realmGet$conversationType, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.conversationTypeIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.conversationTypeIndex, rowIndex, false);
                 }
-                String realmGet$messageText = com_lorredor_models_messagerealmproxyinterface.realmGet$messageText();
+                String realmGet$messageText = objProxy.realmGet$messageText();
                 if (realmGet$messageText != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.messageTextIndex, nativeFindFirstNull, realmGet$messageText, false);
+                    Table.nativeSetString(nativePtr, columnInfo.messageTextIndex, rowIndex, realmGet$messageText, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.messageTextIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.messageTextIndex, rowIndex, false);
                 }
-                String realmGet$messageTime = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTime();
+                String realmGet$messageTime = objProxy.realmGet$messageTime();
                 if (realmGet$messageTime != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeIndex, nativeFindFirstNull, realmGet$messageTime, false);
+                    Table.nativeSetString(nativePtr, columnInfo.messageTimeIndex, rowIndex, realmGet$messageTime, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.messageTimeIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.messageTimeIndex, rowIndex, false);
                 }
-                Long realmGet$messageTimeLong = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeLong();
+                Long realmGet$messageTimeLong = objProxy.realmGet$messageTimeLong();
                 if (realmGet$messageTimeLong != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.messageTimeLongIndex, nativeFindFirstNull, realmGet$messageTimeLong.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.messageTimeLongIndex, rowIndex, realmGet$messageTimeLong.longValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.messageTimeLongIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.messageTimeLongIndex, rowIndex, false);
                 }
-                String realmGet$messageTimeStr = com_lorredor_models_messagerealmproxyinterface.realmGet$messageTimeStr();
+                String realmGet$messageTimeStr = objProxy.realmGet$messageTimeStr();
                 if (realmGet$messageTimeStr != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.messageTimeStrIndex, nativeFindFirstNull, realmGet$messageTimeStr, false);
+                    Table.nativeSetString(nativePtr, columnInfo.messageTimeStrIndex, rowIndex, realmGet$messageTimeStr, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.messageTimeStrIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.messageTimeStrIndex, rowIndex, false);
                 }
-                Integer realmGet$messageRead = com_lorredor_models_messagerealmproxyinterface.realmGet$messageRead();
+                Integer realmGet$messageRead = objProxy.realmGet$messageRead();
                 if (realmGet$messageRead != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.messageReadIndex, nativeFindFirstNull, realmGet$messageRead.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.messageReadIndex, rowIndex, realmGet$messageRead.longValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.messageReadIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.messageReadIndex, rowIndex, false);
                 }
-                String realmGet$type = com_lorredor_models_messagerealmproxyinterface.realmGet$type();
+                String realmGet$type = objProxy.realmGet$type();
                 if (realmGet$type != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.typeIndex, nativeFindFirstNull, realmGet$type, false);
+                    Table.nativeSetString(nativePtr, columnInfo.typeIndex, rowIndex, realmGet$type, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.typeIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.typeIndex, rowIndex, false);
                 }
-                String realmGet$link = com_lorredor_models_messagerealmproxyinterface.realmGet$link();
+                String realmGet$link = objProxy.realmGet$link();
                 if (realmGet$link != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.linkIndex, nativeFindFirstNull, realmGet$link, false);
+                    Table.nativeSetString(nativePtr, columnInfo.linkIndex, rowIndex, realmGet$link, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.linkIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.linkIndex, rowIndex, false);
                 }
-                Integer realmGet$userId = com_lorredor_models_messagerealmproxyinterface.realmGet$userId();
+                Integer realmGet$userId = objProxy.realmGet$userId();
                 if (realmGet$userId != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.userIdIndex, nativeFindFirstNull, realmGet$userId.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.userIdIndex, rowIndex, realmGet$userId.longValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.userIdIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.userIdIndex, rowIndex, false);
                 }
-                String realmGet$userPhoto = com_lorredor_models_messagerealmproxyinterface.realmGet$userPhoto();
+                String realmGet$userPhoto = objProxy.realmGet$userPhoto();
                 if (realmGet$userPhoto != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.userPhotoIndex, nativeFindFirstNull, realmGet$userPhoto, false);
+                    Table.nativeSetString(nativePtr, columnInfo.userPhotoIndex, rowIndex, realmGet$userPhoto, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.userPhotoIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.userPhotoIndex, rowIndex, false);
                 }
-                Integer realmGet$userRole = com_lorredor_models_messagerealmproxyinterface.realmGet$userRole();
+                Integer realmGet$userRole = objProxy.realmGet$userRole();
                 if (realmGet$userRole != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.userRoleIndex, nativeFindFirstNull, realmGet$userRole.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.userRoleIndex, rowIndex, realmGet$userRole.longValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.userRoleIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.userRoleIndex, rowIndex, false);
                 }
-                String realmGet$userTrueName = com_lorredor_models_messagerealmproxyinterface.realmGet$userTrueName();
+                String realmGet$userTrueName = objProxy.realmGet$userTrueName();
                 if (realmGet$userTrueName != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.userTrueNameIndex, nativeFindFirstNull, realmGet$userTrueName, false);
+                    Table.nativeSetString(nativePtr, columnInfo.userTrueNameIndex, rowIndex, realmGet$userTrueName, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.userTrueNameIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.userTrueNameIndex, rowIndex, false);
                 }
-                String realmGet$userName = com_lorredor_models_messagerealmproxyinterface.realmGet$userName();
+                String realmGet$userName = objProxy.realmGet$userName();
                 if (realmGet$userName != null) {
-                    Table.nativeSetString(nativePtr, messageColumnInfo.userNameIndex, nativeFindFirstNull, realmGet$userName, false);
+                    Table.nativeSetString(nativePtr, columnInfo.userNameIndex, rowIndex, realmGet$userName, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.userNameIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.userNameIndex, rowIndex, false);
                 }
-                Integer realmGet$userVerification = com_lorredor_models_messagerealmproxyinterface.realmGet$userVerification();
+                Integer realmGet$userVerification = objProxy.realmGet$userVerification();
                 if (realmGet$userVerification != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.userVerificationIndex, nativeFindFirstNull, realmGet$userVerification.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.userVerificationIndex, rowIndex, realmGet$userVerification.longValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.userVerificationIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.userVerificationIndex, rowIndex, false);
                 }
-                Integer realmGet$isEdited = com_lorredor_models_messagerealmproxyinterface.realmGet$isEdited();
+                Integer realmGet$isEdited = objProxy.realmGet$isEdited();
                 if (realmGet$isEdited != null) {
-                    Table.nativeSetLong(nativePtr, messageColumnInfo.isEditedIndex, nativeFindFirstNull, realmGet$isEdited.longValue(), false);
+                    Table.nativeSetLong(nativePtr, columnInfo.isEditedIndex, rowIndex, realmGet$isEdited.longValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.isEditedIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.isEditedIndex, rowIndex, false);
                 }
-                OsList osList = new OsList(table.getUncheckedRow(nativeFindFirstNull), messageColumnInfo.attachmentsIndex);
-                RealmList<Attachment> realmGet$attachments = com_lorredor_models_messagerealmproxyinterface.realmGet$attachments();
+                OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.attachmentsIndex);
+                RealmList<Attachment> realmGet$attachments = objProxy.realmGet$attachments();
                 if (realmGet$attachments == null || realmGet$attachments.size() != osList.size()) {
                     osList.removeAll();
                     if (realmGet$attachments != null) {
-                        Iterator<Attachment> it2 = realmGet$attachments.iterator();
-                        while (it2.hasNext()) {
-                            Attachment next = it2.next();
-                            Long l = map.get(next);
-                            if (l == null) {
-                                l = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, next, map));
+                        Iterator<Attachment> attachmentsIterator = realmGet$attachments.iterator();
+                        while (attachmentsIterator.hasNext()) {
+                            Attachment next = attachmentsIterator.next();
+                            Long cacheItemIndexattachments = cache.get(next);
+                            if (cacheItemIndexattachments == null) {
+                                cacheItemIndexattachments = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, next, cache));
                             }
-                            osList.addRow(l.longValue());
+                            osList.addRow(cacheItemIndexattachments.longValue());
                         }
                     }
                 } else {
                     int size = realmGet$attachments.size();
                     for (int i = 0; i < size; i++) {
                         Attachment attachment = realmGet$attachments.get(i);
-                        Long l2 = map.get(attachment);
+                        Long l2 = cache.get(attachment);
                         if (l2 == null) {
-                            l2 = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, attachment, map));
+                            l2 = Long.valueOf(com_lorredor_models_AttachmentRealmProxy.insertOrUpdate(realm, attachment, cache));
                         }
                         osList.setRow(i, l2.longValue());
                     }
                 }
-                Float realmGet$audioProgress = com_lorredor_models_messagerealmproxyinterface.realmGet$audioProgress();
+                Float realmGet$audioProgress = objProxy.realmGet$audioProgress();
                 if (realmGet$audioProgress != null) {
-                    Table.nativeSetFloat(nativePtr, messageColumnInfo.audioProgressIndex, nativeFindFirstNull, realmGet$audioProgress.floatValue(), false);
+                    Table.nativeSetFloat(nativePtr, columnInfo.audioProgressIndex, rowIndex, realmGet$audioProgress.floatValue(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, messageColumnInfo.audioProgressIndex, nativeFindFirstNull, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.audioProgressIndex, rowIndex, false);
                 }
             }
         }
@@ -1795,120 +1791,120 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
 
     /**
      * Builds an unmanaged copy of a Message and, up to maxDepth, of its attachments. It returns
-     * null when called beyond maxDepth or with null. The map is keyed by source objects, so shared
+     * null when called beyond maxDepth or with null. The cache is keyed by source objects, so shared
      * or cyclic links produce a single copy.
      */
-    public static Message createDetachedCopy(Message message, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
-        Message message2;
+    public static Message createDetachedCopy(Message message, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        Message unmanagedObject;
         if (currentDepth > maxDepth || message == null) {
             return null;
         }
-        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(message);
+        RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(message);
         // Cache rule: a copy made at the same or a shallower depth is reused as is. A copy made
         // deeper than the current visit is refilled, because the deeper visit may have cut off
         // links this one can follow. Example: with maxDepth 2, a message first reached at depth 2
         // gets null attachments; reached again at depth 1, the same object is refilled with
         // attachments copied at depth 2.
         if (cacheData == null) {
-            message2 = new Message();
+            unmanagedObject = new Message();
             // The copy is registered before fields and links are filled, so a cycle back to this
             // message returns the copy still being built.
-            map.put(message, new RealmObjectProxy.CacheData<>(currentDepth, message2));
+            cache.put(message, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else if (currentDepth >= cacheData.minDepth) {
             return (Message) cacheData.object;
         } else {
-            message2 = (Message) cacheData.object;
+            unmanagedObject = (Message) cacheData.object;
             cacheData.minDepth = currentDepth;
         }
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message2;
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface2 = (com_lorredor_models_MessageRealmProxyInterface) message;
-        com_lorredor_models_messagerealmproxyinterface.realmSet$messageId(com_lorredor_models_messagerealmproxyinterface2.realmGet$messageId());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$conversationId(com_lorredor_models_messagerealmproxyinterface2.realmGet$conversationId());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$conversationType(com_lorredor_models_messagerealmproxyinterface2.realmGet$conversationType());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$messageText(com_lorredor_models_messagerealmproxyinterface2.realmGet$messageText());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$messageTime(com_lorredor_models_messagerealmproxyinterface2.realmGet$messageTime());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$messageTimeLong(com_lorredor_models_messagerealmproxyinterface2.realmGet$messageTimeLong());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$messageTimeStr(com_lorredor_models_messagerealmproxyinterface2.realmGet$messageTimeStr());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$messageRead(com_lorredor_models_messagerealmproxyinterface2.realmGet$messageRead());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$type(com_lorredor_models_messagerealmproxyinterface2.realmGet$type());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$link(com_lorredor_models_messagerealmproxyinterface2.realmGet$link());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$userId(com_lorredor_models_messagerealmproxyinterface2.realmGet$userId());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$userPhoto(com_lorredor_models_messagerealmproxyinterface2.realmGet$userPhoto());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$userRole(com_lorredor_models_messagerealmproxyinterface2.realmGet$userRole());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$userTrueName(com_lorredor_models_messagerealmproxyinterface2.realmGet$userTrueName());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$userName(com_lorredor_models_messagerealmproxyinterface2.realmGet$userName());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$userVerification(com_lorredor_models_messagerealmproxyinterface2.realmGet$userVerification());
-        com_lorredor_models_messagerealmproxyinterface.realmSet$isEdited(com_lorredor_models_messagerealmproxyinterface2.realmGet$isEdited());
+        com_lorredor_models_MessageRealmProxyInterface unmanagedCopy = (com_lorredor_models_MessageRealmProxyInterface) unmanagedObject;
+        com_lorredor_models_MessageRealmProxyInterface realmSource = (com_lorredor_models_MessageRealmProxyInterface) message;
+        unmanagedCopy.realmSet$messageId(realmSource.realmGet$messageId());
+        unmanagedCopy.realmSet$conversationId(realmSource.realmGet$conversationId());
+        unmanagedCopy.realmSet$conversationType(realmSource.realmGet$conversationType());
+        unmanagedCopy.realmSet$messageText(realmSource.realmGet$messageText());
+        unmanagedCopy.realmSet$messageTime(realmSource.realmGet$messageTime());
+        unmanagedCopy.realmSet$messageTimeLong(realmSource.realmGet$messageTimeLong());
+        unmanagedCopy.realmSet$messageTimeStr(realmSource.realmGet$messageTimeStr());
+        unmanagedCopy.realmSet$messageRead(realmSource.realmGet$messageRead());
+        unmanagedCopy.realmSet$type(realmSource.realmGet$type());
+        unmanagedCopy.realmSet$link(realmSource.realmGet$link());
+        unmanagedCopy.realmSet$userId(realmSource.realmGet$userId());
+        unmanagedCopy.realmSet$userPhoto(realmSource.realmGet$userPhoto());
+        unmanagedCopy.realmSet$userRole(realmSource.realmGet$userRole());
+        unmanagedCopy.realmSet$userTrueName(realmSource.realmGet$userTrueName());
+        unmanagedCopy.realmSet$userName(realmSource.realmGet$userName());
+        unmanagedCopy.realmSet$userVerification(realmSource.realmGet$userVerification());
+        unmanagedCopy.realmSet$isEdited(realmSource.realmGet$isEdited());
         // At maxDepth the attachments list is set to null, not to an empty list, marking links
         // that were not followed.
         if (currentDepth == maxDepth) {
-            com_lorredor_models_messagerealmproxyinterface.realmSet$attachments(null);
+            unmanagedCopy.realmSet$attachments(null);
         } else {
-            RealmList<Attachment> realmGet$attachments = com_lorredor_models_messagerealmproxyinterface2.realmGet$attachments();
+            RealmList<Attachment> realmGet$attachments = realmSource.realmGet$attachments();
             RealmList<Attachment> realmList = new RealmList<>();
-            com_lorredor_models_messagerealmproxyinterface.realmSet$attachments(realmList);
+            unmanagedCopy.realmSet$attachments(realmList);
             int nextDepth = currentDepth + 1;
             int size = realmGet$attachments.size();
             for (int i = 0; i < size; i++) {
-                // Children are copied one level deeper and share the same map.
-                realmList.add(com_lorredor_models_AttachmentRealmProxy.createDetachedCopy(realmGet$attachments.get(i), nextDepth, maxDepth, map));
+                // Children are copied one level deeper and share the same cache.
+                realmList.add(com_lorredor_models_AttachmentRealmProxy.createDetachedCopy(realmGet$attachments.get(i), nextDepth, maxDepth, cache));
             }
         }
         // audioProgress is copied whatever the depth; only the list depends on depth.
-        com_lorredor_models_messagerealmproxyinterface.realmSet$audioProgress(com_lorredor_models_messagerealmproxyinterface2.realmGet$audioProgress());
-        return message2;
+        unmanagedCopy.realmSet$audioProgress(realmSource.realmGet$audioProgress());
+        return unmanagedObject;
     }
 
     /**
-     * Overwrites the existing row behind message with every field of message2 and returns message.
-     * Null scalar fields are written as null, not skipped.
+     * Overwrites the existing row behind realmObject with every field of newObject and returns
+     * realmObject. Null scalar fields are written as null, not skipped.
      */
-    static Message update(Realm realm, MessageColumnInfo messageColumnInfo, Message message, Message message2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface = (com_lorredor_models_MessageRealmProxyInterface) message;
-        com_lorredor_models_MessageRealmProxyInterface com_lorredor_models_messagerealmproxyinterface2 = (com_lorredor_models_MessageRealmProxyInterface) message2;
-        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(Message.class), messageColumnInfo.maxColumnIndexValue, set);
+    static Message update(Realm realm, MessageColumnInfo columnInfo, Message realmObject, Message newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        com_lorredor_models_MessageRealmProxyInterface realmObjectTarget = (com_lorredor_models_MessageRealmProxyInterface) realmObject;
+        com_lorredor_models_MessageRealmProxyInterface realmObjectSource = (com_lorredor_models_MessageRealmProxyInterface) newObject;
+        OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(Message.class), columnInfo.maxColumnIndexValue, flags);
         // messageId is included so the builder's write lands on the row that has this key.
-        osObjectBuilder.addInteger(messageColumnInfo.messageIdIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$messageId());
-        osObjectBuilder.addInteger(messageColumnInfo.conversationIdIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$conversationId());
-        osObjectBuilder.addString(messageColumnInfo.conversationTypeIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$conversationType());
-        osObjectBuilder.addString(messageColumnInfo.messageTextIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$messageText());
-        osObjectBuilder.addString(messageColumnInfo.messageTimeIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$messageTime());
-        osObjectBuilder.addInteger(messageColumnInfo.messageTimeLongIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$messageTimeLong());
-        osObjectBuilder.addString(messageColumnInfo.messageTimeStrIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$messageTimeStr());
-        osObjectBuilder.addInteger(messageColumnInfo.messageReadIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$messageRead());
-        osObjectBuilder.addString(messageColumnInfo.typeIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$type());
-        osObjectBuilder.addString(messageColumnInfo.linkIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$link());
-        osObjectBuilder.addInteger(messageColumnInfo.userIdIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$userId());
-        osObjectBuilder.addString(messageColumnInfo.userPhotoIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$userPhoto());
-        osObjectBuilder.addInteger(messageColumnInfo.userRoleIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$userRole());
-        osObjectBuilder.addString(messageColumnInfo.userTrueNameIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$userTrueName());
-        osObjectBuilder.addString(messageColumnInfo.userNameIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$userName());
-        osObjectBuilder.addInteger(messageColumnInfo.userVerificationIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$userVerification());
-        osObjectBuilder.addInteger(messageColumnInfo.isEditedIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$isEdited());
-        RealmList<Attachment> realmGet$attachments = com_lorredor_models_messagerealmproxyinterface2.realmGet$attachments();
+        osObjectBuilder.addInteger(columnInfo.messageIdIndex, realmObjectSource.realmGet$messageId());
+        osObjectBuilder.addInteger(columnInfo.conversationIdIndex, realmObjectSource.realmGet$conversationId());
+        osObjectBuilder.addString(columnInfo.conversationTypeIndex, realmObjectSource.realmGet$conversationType());
+        osObjectBuilder.addString(columnInfo.messageTextIndex, realmObjectSource.realmGet$messageText());
+        osObjectBuilder.addString(columnInfo.messageTimeIndex, realmObjectSource.realmGet$messageTime());
+        osObjectBuilder.addInteger(columnInfo.messageTimeLongIndex, realmObjectSource.realmGet$messageTimeLong());
+        osObjectBuilder.addString(columnInfo.messageTimeStrIndex, realmObjectSource.realmGet$messageTimeStr());
+        osObjectBuilder.addInteger(columnInfo.messageReadIndex, realmObjectSource.realmGet$messageRead());
+        osObjectBuilder.addString(columnInfo.typeIndex, realmObjectSource.realmGet$type());
+        osObjectBuilder.addString(columnInfo.linkIndex, realmObjectSource.realmGet$link());
+        osObjectBuilder.addInteger(columnInfo.userIdIndex, realmObjectSource.realmGet$userId());
+        osObjectBuilder.addString(columnInfo.userPhotoIndex, realmObjectSource.realmGet$userPhoto());
+        osObjectBuilder.addInteger(columnInfo.userRoleIndex, realmObjectSource.realmGet$userRole());
+        osObjectBuilder.addString(columnInfo.userTrueNameIndex, realmObjectSource.realmGet$userTrueName());
+        osObjectBuilder.addString(columnInfo.userNameIndex, realmObjectSource.realmGet$userName());
+        osObjectBuilder.addInteger(columnInfo.userVerificationIndex, realmObjectSource.realmGet$userVerification());
+        osObjectBuilder.addInteger(columnInfo.isEditedIndex, realmObjectSource.realmGet$isEdited());
+        RealmList<Attachment> realmGet$attachments = realmObjectSource.realmGet$attachments();
         // Each attachment already copied in this call tree is reused. The rest go through
         // copyOrUpdate with update forced on, whatever flag the caller passed.
         if (realmGet$attachments != null) {
             RealmList realmList = new RealmList();
             for (int i = 0; i < realmGet$attachments.size(); i++) {
                 Attachment attachment = realmGet$attachments.get(i);
-                Attachment attachment2 = (Attachment) map.get(attachment);
-                if (attachment2 != null) {
-                    realmList.add(attachment2);
+                Attachment cachedAttachment = (Attachment) cache.get(attachment);
+                if (cachedAttachment != null) {
+                    realmList.add(cachedAttachment);
                 } else {
-                    realmList.add(com_lorredor_models_AttachmentRealmProxy.copyOrUpdate(realm, (com_lorredor_models_AttachmentRealmProxy.AttachmentColumnInfo) realm.getSchema().getColumnInfo(Attachment.class), attachment, true, map, set));
+                    realmList.add(com_lorredor_models_AttachmentRealmProxy.copyOrUpdate(realm, (com_lorredor_models_AttachmentRealmProxy.AttachmentColumnInfo) realm.getSchema().getColumnInfo(Attachment.class), attachment, true, cache, flags));
                 }
             }
-            osObjectBuilder.addObjectList(messageColumnInfo.attachmentsIndex, realmList);
+            osObjectBuilder.addObjectList(columnInfo.attachmentsIndex, realmList);
         } else {
             // A null source list is written as an empty list, so update clears the stored
             // attachments.
-            osObjectBuilder.addObjectList(messageColumnInfo.attachmentsIndex, new RealmList());
+            osObjectBuilder.addObjectList(columnInfo.attachmentsIndex, new RealmList());
         }
-        osObjectBuilder.addFloat(messageColumnInfo.audioProgressIndex, com_lorredor_models_messagerealmproxyinterface2.realmGet$audioProgress());
+        osObjectBuilder.addFloat(columnInfo.audioProgressIndex, realmObjectSource.realmGet$audioProgress());
         // Nothing reaches the row until this call; every value above has only been collected.
         osObjectBuilder.updateExistingObject();
-        return message;
+        return realmObject;
     }
 
     /**
@@ -1916,11 +1912,11 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
      * right after construction, so no later proxy on this thread picks up this row.
      */
     private static com_lorredor_models_MessageRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-        realmObjectContext.set(realm, row, realm.getSchema().getColumnInfo(Message.class), false, Collections.emptyList());
-        com_lorredor_models_MessageRealmProxy com_lorredor_models_messagerealmproxy = new com_lorredor_models_MessageRealmProxy();
-        realmObjectContext.clear();
-        return com_lorredor_models_messagerealmproxy;
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Message.class), false, Collections.emptyList());
+        com_lorredor_models_MessageRealmProxy obj = new com_lorredor_models_MessageRealmProxy();
+        objectContext.clear();
+        return obj;
     }
 
     /**
@@ -1984,38 +1980,38 @@ public class com_lorredor_models_MessageRealmProxy extends Message implements Re
             this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
-        MessageColumnInfo(ColumnInfo columnInfo, boolean mutable) {
-            super(columnInfo, mutable);
+        MessageColumnInfo(ColumnInfo src, boolean mutable) {
+            super(src, mutable);
             // Fills this instance from the source through the copy method below.
-            copy(columnInfo, this);
+            copy(src, this);
         }
 
         @Override // io.realm.internal.ColumnInfo
-        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
-            MessageColumnInfo messageColumnInfo = (MessageColumnInfo) columnInfo;
-            MessageColumnInfo messageColumnInfo2 = (MessageColumnInfo) columnInfo2;
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            MessageColumnInfo src = (MessageColumnInfo) rawSrc;
+            MessageColumnInfo dst = (MessageColumnInfo) rawDst;
             // Every field, maxColumnIndexValue included, must be copied. A field left out would
             // hold 0 in the copy instead of the real index.
-            messageColumnInfo2.messageIdIndex = messageColumnInfo.messageIdIndex;
-            messageColumnInfo2.conversationIdIndex = messageColumnInfo.conversationIdIndex;
-            messageColumnInfo2.conversationTypeIndex = messageColumnInfo.conversationTypeIndex;
-            messageColumnInfo2.messageTextIndex = messageColumnInfo.messageTextIndex;
-            messageColumnInfo2.messageTimeIndex = messageColumnInfo.messageTimeIndex;
-            messageColumnInfo2.messageTimeLongIndex = messageColumnInfo.messageTimeLongIndex;
-            messageColumnInfo2.messageTimeStrIndex = messageColumnInfo.messageTimeStrIndex;
-            messageColumnInfo2.messageReadIndex = messageColumnInfo.messageReadIndex;
-            messageColumnInfo2.typeIndex = messageColumnInfo.typeIndex;
-            messageColumnInfo2.linkIndex = messageColumnInfo.linkIndex;
-            messageColumnInfo2.userIdIndex = messageColumnInfo.userIdIndex;
-            messageColumnInfo2.userPhotoIndex = messageColumnInfo.userPhotoIndex;
-            messageColumnInfo2.userRoleIndex = messageColumnInfo.userRoleIndex;
-            messageColumnInfo2.userTrueNameIndex = messageColumnInfo.userTrueNameIndex;
-            messageColumnInfo2.userNameIndex = messageColumnInfo.userNameIndex;
-            messageColumnInfo2.userVerificationIndex = messageColumnInfo.userVerificationIndex;
-            messageColumnInfo2.isEditedIndex = messageColumnInfo.isEditedIndex;
-            messageColumnInfo2.attachmentsIndex = messageColumnInfo.attachmentsIndex;
-            messageColumnInfo2.audioProgressIndex = messageColumnInfo.audioProgressIndex;
-            messageColumnInfo2.maxColumnIndexValue = messageColumnInfo.maxColumnIndexValue;
+            dst.messageIdIndex = src.messageIdIndex;
+            dst.conversationIdIndex = src.conversationIdIndex;
+            dst.conversationTypeIndex = src.conversationTypeIndex;
+            dst.messageTextIndex = src.messageTextIndex;
+            dst.messageTimeIndex = src.messageTimeIndex;
+            dst.messageTimeLongIndex = src.messageTimeLongIndex;
+            dst.messageTimeStrIndex = src.messageTimeStrIndex;
+            dst.messageReadIndex = src.messageReadIndex;
+            dst.typeIndex = src.typeIndex;
+            dst.linkIndex = src.linkIndex;
+            dst.userIdIndex = src.userIdIndex;
+            dst.userPhotoIndex = src.userPhotoIndex;
+            dst.userRoleIndex = src.userRoleIndex;
+            dst.userTrueNameIndex = src.userTrueNameIndex;
+            dst.userNameIndex = src.userNameIndex;
+            dst.userVerificationIndex = src.userVerificationIndex;
+            dst.isEditedIndex = src.isEditedIndex;
+            dst.attachmentsIndex = src.attachmentsIndex;
+            dst.audioProgressIndex = src.audioProgressIndex;
+            dst.maxColumnIndexValue = src.maxColumnIndexValue;
         }
     }
 }
